@@ -1,0 +1,144 @@
+package com.renmevex.shihuituan.main.data.entity;
+
+import java.util.List;
+
+/**
+ * 购物车数量
+ */
+public class RespShopCarNum {
+
+    /**
+     * totalAmount : 0
+     * savingMoney : 0
+     * totalCount : 0
+     * checkCount : 0
+     * checkAll : true
+     * code : 200
+     * merchTypeList : []
+     */
+
+    private double totalAmount;
+    private double savingMoney;
+    private int totalCount;
+    private int checkCount;
+    private boolean checkAll;
+    private int code;
+    private List<MerchTypeListBean> merchTypeList;
+
+    public double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public double getSavingMoney() {
+        return savingMoney;
+    }
+
+    public void setSavingMoney(double savingMoney) {
+        this.savingMoney = savingMoney;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public int getCheckCount() {
+        return checkCount;
+    }
+
+    public void setCheckCount(int checkCount) {
+        this.checkCount = checkCount;
+    }
+
+    public boolean isCheckAll() {
+        return checkAll;
+    }
+
+    public void setCheckAll(boolean checkAll) {
+        this.checkAll = checkAll;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<MerchTypeListBean> getMerchTypeList() {
+        return merchTypeList;
+    }
+
+    public void setMerchTypeList(List<MerchTypeListBean> merchTypeList) {
+        this.merchTypeList = merchTypeList;
+    }
+
+    public static class MerchTypeListBean {
+        private String merchandiseid;
+        private String merchtypeid;
+
+        public String getMerchandiseid() {
+            return merchandiseid;
+        }
+
+        public void setMerchandiseid(String merchandiseid) {
+            this.merchandiseid = merchandiseid;
+        }
+
+        public String getMerchtypeid() {
+            return merchtypeid;
+        }
+
+        public void setMerchtypeid(String merchtypeid) {
+            this.merchtypeid = merchtypeid;
+        }
+
+        public int getAddNum() {
+            return addNum;
+        }
+
+        public void setAddNum(int addNum) {
+            this.addNum = addNum;
+        }
+
+        public int getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(int quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getActivityid() {
+            return activityid;
+        }
+
+        public void setActivityid(String activityid) {
+            this.activityid = activityid;
+        }
+
+        public int getIsneworder() {
+            return isneworder;
+        }
+
+        public void setIsneworder(int isneworder) {
+            this.isneworder = isneworder;
+        }
+        //添加数量
+        private int addNum;
+        private int quantity;
+        private String activityid;
+        /**
+         * 新用户1
+         */
+        private int isneworder;
+    }
+}

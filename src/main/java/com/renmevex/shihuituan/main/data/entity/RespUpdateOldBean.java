@@ -1,0 +1,4 @@
+package com.renmevex.shihuituan.main.data.entity;
+
+public class RespUpdateOldBean {
+}

@@ -1,0 +1,7 @@
+package com.renmevex.shihuituan.main.data.entity;
+
+/**
+ * 测试
+ */
+public class TestBean {
+}
