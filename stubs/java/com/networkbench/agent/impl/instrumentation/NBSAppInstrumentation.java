@@ -1,0 +1,36 @@
+/* Stands in for the NetworkBench (Tingyun) APM agent, which no registry serves: its hooks do nothing. */
+package com.networkbench.agent.impl.instrumentation;
+
+import android.content.Context;
+
+public final class NBSAppInstrumentation {
+    public static void applicationCreateBeginIns() {
+    }
+
+    public static void applicationCreateEndIns() {
+    }
+
+    public static void attachBaseContextBeginIns(Context base) {
+    }
+
+    public static void attachBaseContextEndIns() {
+    }
+
+    public static void activityCreateEndIns() {
+    }
+
+    public static void activityRestartBeginIns(String name) {
+    }
+
+    public static void activityRestartEndIns() {
+    }
+
+    public static void activityResumeBeginIns(String name) {
+    }
+
+    public static void activityResumeEndIns() {
+    }
+
+    public static void activityStartEndIns() {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stands in for the NetworkBench (Tingyun) APM agent, which no registry serves: its hooks do nothing. */
+package com.networkbench.agent.impl.instrumentation;
+
+public final class NBSTraceEngine {
+    public static void startTracing(String name) {
+    }
+
+    public static void startTracingInFragment(String name) {
+    }
+}
