@@ -1,0 +1,180 @@
+/*
+ * The shop's state for the server stand-in (ShopServer), and the endpoints that compute their answers from it.
+ * A WeChat sign-in code names the WeChat account it stands for: "wx-<openId>"; the server turns it into a user
+ * (registered on first sign-in) and a new token.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Shop {
+    /** What an endpoint sees of a call. */
+    public static final class Request {
+        final String path;
+        final Map<String, String> query;
+        final JsonObject body;
+        final byte[] raw;
+        final String contentType;
+        final String token;
+
+        Request(String path, Map<String, String> query, JsonObject body, byte[] raw, String contentType, String token) {
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
+            this.token = token;
+        }
+    }
+
+    interface Endpoint {
+        JsonElement handle(Request request);
+    }
+
+    static class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final class Unauthorized extends RuntimeException {
+    }
+
+    static final class NotFound extends RuntimeException {
+        NotFound(String path) {
+            super("no such endpoint: " + path);
+        }
+    }
+
+    private final JsonObject state;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+
+    Shop(JsonObject seed) {
+        this.state = seed;
+        endpoints.put("/app/user/login", this::login);
+        endpoints.put("/user/getUserInfo", request -> profile(user(request)));
+        endpoints.put("/user/isPartner", request -> isPartner(user(request)));
+    }
+
+    JsonElement handle(Request request) {
+        Endpoint endpoint = endpoints.get(request.path);
+        if (endpoint == null) {
+            throw new NotFound(request.path);
+        }
+        return endpoint.handle(request);
+    }
+
+    // ---- users
+
+    /** The user whose token the call carries; HTTP 401 without one. */
+    JsonObject user(Request request) {
+        if (request.token != null && !request.token.isEmpty()) {
+            for (JsonElement user : array("users")) {
+                for (JsonElement token : user.getAsJsonObject().getAsJsonArray("tokens")) {
+                    if (token.getAsString().equals(request.token)) {
+                        return user.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new Unauthorized();
+    }
+
+    private JsonElement login(Request request) {
+        String code = string(request.body, "code");
+        if (code == null || !code.startsWith("wx-") || code.length() == 3) {
+            throw new ApiError(1001, "微信授权失败");
+        }
+        String openId = code.substring(3);
+        JsonObject user = find("users", "openId", openId);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("userId", String.valueOf(nextId("users", "userId", 10001)));
+            user.addProperty("openId", openId);
+            user.addProperty("nickname", openId);
+            user.addProperty("avatar", "");
+            user.addProperty("userType", 1);
+            user.addProperty("belongPartnerId", 0);
+            user.add("tokens", new JsonArray());
+            array("users").add(user);
+        }
+        String token = UUID.randomUUID().toString();
+        user.getAsJsonArray("tokens").add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("userId", user.get("userId").getAsString());
+        return data;
+    }
+
+    private JsonObject profile(JsonObject user) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"userId", "nickname", "avatar"}) {
+            data.add(key, user.get(key));
+        }
+        return data;
+    }
+
+    /** Whether the user runs a pick-up point (isPartner 1) or deputizes at one (userType 3), and the point they buy at. */
+    private JsonObject isPartner(JsonObject user) {
+        JsonObject own = find("partners", "ownerUserId", user.get("userId").getAsString());
+        JsonObject data = profile(user);
+        data.addProperty("isPartner", own != null ? 1 : 0);
+        data.addProperty("userType", user.get("userType").getAsInt());
+        int belongs = user.get("belongPartnerId").getAsInt();
+        JsonObject partner = belongs > 0 ? find("partners", "partnerId", belongs) : null;
+        data.addProperty("belongPartnerId", partner == null ? 0 : belongs);
+        JsonObject point = own != null ? own : partner;
+        if (point != null) {
+            data.addProperty("partnerId", point.get("partnerId").getAsString());
+            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest"}) {
+                data.add(key, point.get(key));
+            }
+        }
+        data.addProperty("isOld", user.has("isOld") ? user.get("isOld").getAsInt() : 0);
+        return data;
+    }
+
+    // ---- state helpers
+
+    JsonArray array(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    JsonObject find(String table, String key, Object value) {
+        for (JsonElement row : array(table)) {
+            JsonElement field = row.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(String.valueOf(value))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    long nextId(String table, String key, long first) {
+        long next = first;
+        for (JsonElement row : array(table)) {
+            JsonElement field = row.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull()) {
+                next = Math.max(next, field.getAsLong() + 1);
+            }
+        }
+        return next;
+    }
+
+    static String string(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}

@@ -1,0 +1,139 @@
+/*
+ * A stand-in for the shop's server, which can't be had. The JDK's HTTP server answers the endpoints the app
+ * calls, in the app's envelope {"code":0,"msg":"","data":...}; a code other than 0 carries a message, and a call
+ * that needs a user without a known token gets HTTP 401. The state lives in memory (Shop), seeded from shop.json.
+ * Run: java -jar stubs/server/target/shop-server.jar PORT
+ */
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class ShopServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Shop shop;
+
+    private ShopServer(HttpServer http, Shop shop) {
+        this.http = http;
+        this.shop = shop;
+    }
+
+    /** Starts on the loopback address; port 0 takes a free one. */
+    public static ShopServer start(int port) throws IOException {
+        Shop shop;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
+            shop = new Shop(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ShopServer server = new ShopServer(http, shop);
+        http.createContext("/", server::answer);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's customBaseUrl setting takes. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/";
+    }
+
+    public Shop shop() {
+        return shop;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject envelope = new JsonObject();
+        try {
+            Shop.Request request = read(exchange);
+            JsonElement data;
+            synchronized (shop) {
+                data = shop.handle(request);
+            }
+            envelope.addProperty("code", 0);
+            envelope.addProperty("msg", "success");
+            envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Shop.Unauthorized e) {
+            status = 401;
+            envelope.addProperty("code", 401);
+            envelope.addProperty("msg", "请先登录");
+        } catch (Shop.NotFound e) {
+            status = 404;
+            envelope.addProperty("code", 404);
+            envelope.addProperty("msg", e.getMessage());
+        } catch (Shop.ApiError e) {
+            envelope.addProperty("code", e.code);
+            envelope.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            envelope.addProperty("code", 500);
+            envelope.addProperty("msg", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Shop.Request read(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                query.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject json = new JsonObject();
+        if (body.length > 0 && (type == null || type.contains("json"))) {
+            JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (parsed.isJsonObject()) {
+                json = parsed.getAsJsonObject();
+            }
+        }
+        return new Shop.Request(exchange.getRequestURI().getPath(), query, json, body, type,
+                exchange.getRequestHeaders().getFirst("token"));
+    }
+
+    public static void main(String[] args) throws IOException {
+        ShopServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("shop server on " + server.baseUrl());
+    }
+}
