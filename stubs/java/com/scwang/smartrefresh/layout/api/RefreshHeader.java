@@ -1,0 +1,11 @@
+/* Stands in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh), which no registry serves. */
+package com.scwang.smartrefresh.layout.api;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+/** A child view of SmartRefreshLayout shown above the content while pulling down and refreshing. */
+public interface RefreshHeader {
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+}
