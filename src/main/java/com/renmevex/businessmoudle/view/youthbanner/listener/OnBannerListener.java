@@ -1,0 +1,5 @@
+package com.renmevex.businessmoudle.view.youthbanner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
