@@ -119,10 +119,14 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     public void addTab(Tab tab) {
+        addTab(tab, mSelectedTab == null);
+    }
+
+    private void addTab(Tab tab, boolean select) {
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
         mTabStrip.addView(tab.mView, createTabLayoutParams());
-        if (mSelectedTab == null) {
+        if (select) {
             selectTab(tab);
         }
     }
@@ -220,10 +224,10 @@ public class XTabLayout extends HorizontalScrollView {
             return;
         }
         for (int i = 0; i < mPagerAdapter.getCount(); i++) {
-            addTab(newTab().setText(mPagerAdapter.getPageTitle(i)));
+            addTab(newTab().setText(mPagerAdapter.getPageTitle(i)), false);
         }
         Tab current = getTabAt(mViewPager.getCurrentItem());
-        if (current != null && current != mSelectedTab) {
+        if (current != null) {
             selectTab(current);
         }
     }
