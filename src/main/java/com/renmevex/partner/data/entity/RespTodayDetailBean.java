@@ -1,0 +1,34 @@
+package com.renmevex.partner.data.entity;
+
+import com.renmevex.businessmoudle.commonwidget.network.BaseRespBean;
+
+import java.util.List;
+
+/**
+ * 今日到货详情
+ */
+public class RespTodayDetailBean extends BaseRespBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
+
+    public static class DataBeanX {
+
+        private List<ProductBean> data;
+
+        public List<ProductBean> getData() {
+            return data;
+        }
+
+        public void setData(List<ProductBean> data) {
+            this.data = data;
+        }
+    }
+}
