@@ -1,16 +1,15 @@
 package com.renmevex.partner.view.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.MediaController;
-import android.widget.VideoView;
 
 import butterknife.BindView;
 
+import com.kk.taurus.playerbase.entity.DataSource;
 import com.renmevex.businessmoudle.commonwidget.imageloader.ImageLoader;
+import com.renmevex.businessmoudle.commonwidget.player.play.AssistPlayer;
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
 import com.renmevex.partner.R2;
@@ -27,7 +26,7 @@ public class PictureMediaBrowserActivity extends BaseActivity {
     @BindView(R2.id.frameLayout)
     FrameLayout frameLayout;
 
-    private VideoView videoView;
+    private boolean isVideo;
 
     @Override
     public int getLayoutId() {
@@ -36,16 +35,12 @@ public class PictureMediaBrowserActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        int type = getIntent().getIntExtra("type", 0);
+        isVideo = getIntent().getIntExtra("type", 0) == TYPE_VIDEO;
         String data = getIntent().getStringExtra("data");
-        if (type == TYPE_VIDEO) {
+        if (isVideo) {
             ivImage.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
-            videoView = new VideoView(this);
-            frameLayout.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            videoView.setMediaController(new MediaController(this));
-            videoView.setVideoURI(Uri.parse(data));
-            videoView.start();
+            AssistPlayer.get().play(frameLayout, new DataSource(data));
         } else {
             frameLayout.setVisibility(View.GONE);
             ivImage.setVisibility(View.VISIBLE);
@@ -56,8 +51,8 @@ public class PictureMediaBrowserActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (videoView != null) {
-            videoView.stopPlayback();
+        if (isVideo) {
+            AssistPlayer.get().stop();
         }
         super.onDestroy();
     }
