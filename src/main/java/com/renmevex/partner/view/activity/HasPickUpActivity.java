@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.businessmoudle.view.CommonHeaderTitle;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 
 /**
  * 已提货
@@ -17,7 +16,7 @@ import com.renmevex.partner.R2;
 @Route(path = "/partnermoudle/HasPickUpActivity")
 public class HasPickUpActivity extends BaseActivity {
 
-    @BindView(R2.id.common_headerView_has_pick_up)
+    @BindView(R.id.common_headerView_has_pick_up)
     CommonHeaderTitle mCommonHeaderTitle;
 
     @Override
@@ -31,7 +30,7 @@ public class HasPickUpActivity extends BaseActivity {
         setResult(200);
     }
 
-    @OnClick(R2.id.tv_complete)
+    @OnClick(R.id.tv_complete)
     public void complete() {
         finish();
     }

@@ -7,7 +7,6 @@ import butterknife.OnClick;
 
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 import com.renmevex.partner.common.event.EventMsg;
 import com.renmevex.partner.common.event.EventTag;
 
@@ -27,7 +26,7 @@ public class InputLogisticsSuccessActivity extends BaseActivity {
         new EventMsg<>(EventTag.TAG_FINISH_ACTIVITY, EventTag.EventType.TYPE_INPUT_LOGISTICS_SUCCESS).publish();
     }
 
-    @OnClick(R2.id.tv_back_out)
+    @OnClick(R.id.tv_back_out)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_back_out) {
             finish();

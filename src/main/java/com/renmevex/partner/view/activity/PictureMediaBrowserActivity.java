@@ -12,7 +12,6 @@ import com.renmevex.businessmoudle.commonwidget.imageloader.ImageLoader;
 import com.renmevex.businessmoudle.commonwidget.player.play.AssistPlayer;
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 
 /**
  * 工单图片、视频查看
@@ -21,9 +20,9 @@ public class PictureMediaBrowserActivity extends BaseActivity {
 
     private static final int TYPE_VIDEO = 1;
 
-    @BindView(R2.id.iv_image)
+    @BindView(R.id.iv_image)
     ImageView ivImage;
-    @BindView(R2.id.frameLayout)
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
     private boolean isVideo;

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmevex.businessmoudle.commonwidget.toast.ToastUtils;
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 import com.renmevex.partner.view.PhoneOrWechatSearchView;
 
 /**
@@ -20,7 +19,7 @@ import com.renmevex.partner.view.PhoneOrWechatSearchView;
 @Route(path = "/partnermoudle/QueryFromPhoneOrWechatActivity")
 public class QueryFromPhoneOrWechatActivity extends BaseActivity {
 
-    @BindView(R2.id.search_searchView)
+    @BindView(R.id.search_searchView)
     PhoneOrWechatSearchView searchView;
 
     @Override
@@ -33,7 +32,7 @@ public class QueryFromPhoneOrWechatActivity extends BaseActivity {
         searchView.setOnSearchListener(searchText -> query());
     }
 
-    @OnClick(R2.id.tv_query)
+    @OnClick(R.id.tv_query)
     public void query() {
         String keyword = searchView.getText();
         if (TextUtils.isEmpty(keyword)) {

@@ -9,7 +9,6 @@ import butterknife.BindView;
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.businessmoudle.view.tablayout.XTabLayout;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 import com.renmevex.partner.view.adapter.SalesPerformAdapter;
 
 /**
@@ -17,9 +16,9 @@ import com.renmevex.partner.view.adapter.SalesPerformAdapter;
  */
 public class SalesPerformanceActivity extends BaseActivity {
 
-    @BindView(R2.id.sales_perform_xtab)
+    @BindView(R.id.sales_perform_xtab)
     XTabLayout tabLayout;
-    @BindView(R2.id.sales_perform_viewPager)
+    @BindView(R.id.sales_perform_viewPager)
     ViewPager performPager;
 
     @Override

@@ -9,14 +9,13 @@ import butterknife.OnClick;
 
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 
 /**
  * 提现成功
  */
 public class WithdrawCashSuccessActivity extends BaseActivity {
 
-    @BindView(R2.id.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
 
     @Override
@@ -28,7 +27,7 @@ public class WithdrawCashSuccessActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
     }
 
-    @OnClick(R2.id.btn_back)
+    @OnClick(R.id.btn_back)
     public void onClick(View view) {
         if (view.getId() == R.id.btn_back) {
             finish();

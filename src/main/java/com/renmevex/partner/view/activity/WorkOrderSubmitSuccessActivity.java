@@ -9,16 +9,15 @@ import butterknife.OnClick;
 
 import com.renmevex.businessmoudle.mvvm.view.BaseActivity;
 import com.renmevex.partner.R;
-import com.renmevex.partner.R2;
 
 /**
  * 工单提交成功
  */
 public class WorkOrderSubmitSuccessActivity extends BaseActivity {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.tv_back_out)
+    @BindView(R.id.tv_back_out)
     TextView tvBackOut;
 
     @Override
@@ -33,7 +32,7 @@ public class WorkOrderSubmitSuccessActivity extends BaseActivity {
         tvTitle.setText(isMiaopei ? "提交成功，已秒赔到账" : "提交成功，请等待审核");
     }
 
-    @OnClick(R2.id.tv_back_out)
+    @OnClick(R.id.tv_back_out)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_back_out) {
             finish();
