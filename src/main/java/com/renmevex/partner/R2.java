@@ -3202,6 +3202,428 @@ public final class R2 {
           */
         @IdRes
         public static final int zxing_viewfinder_view = 3561;
+
+        // The ids that the partner files bind and that the class lacked, numbered after the highest value above.
+        @IdRes
+        public static final int RCRelativeLayout = 5819;
+        @IdRes
+        public static final int ago_remove_commonErrorView = 5820;
+        @IdRes
+        public static final int ago_remove_headerTitle = 5821;
+        @IdRes
+        public static final int ago_remove_recyclerView = 5822;
+        @IdRes
+        public static final int ago_remove_searchView = 5823;
+        @IdRes
+        public static final int btn_add = 5824;
+        @IdRes
+        public static final int btn_cancle_retry_apply = 5825;
+        @IdRes
+        public static final int btn_captcha = 5826;
+        @IdRes
+        public static final int btn_check = 5827;
+        @IdRes
+        public static final int btn_save = 5828;
+        @IdRes
+        public static final int btn_submit = 5829;
+        @IdRes
+        public static final int civ_user_avatar = 5830;
+        @IdRes
+        public static final int cl_achievement_center = 5831;
+        @IdRes
+        public static final int cl_content = 5832;
+        @IdRes
+        public static final int cl_deputy_partner = 5833;
+        @IdRes
+        public static final int cl_totalIncome = 5834;
+        @IdRes
+        public static final int commonErrorView = 5835;
+        @IdRes
+        public static final int commonErrorViewPickUpOrder = 5836;
+        @IdRes
+        public static final int common_error_view = 5837;
+        @IdRes
+        public static final int common_headerView_has_pick_up = 5838;
+        @IdRes
+        public static final int common_header_title = 5839;
+        @IdRes
+        public static final int et_bank_card_name = 5840;
+        @IdRes
+        public static final int et_bank_card_num = 5841;
+        @IdRes
+        public static final int et_captcha = 5842;
+        @IdRes
+        public static final int et_id_num = 5843;
+        @IdRes
+        public static final int et_name = 5844;
+        @IdRes
+        public static final int et_phone_num = 5845;
+        @IdRes
+        public static final int history_order_pre_icon = 5846;
+        @IdRes
+        public static final int history_order_pre_info = 5847;
+        @IdRes
+        public static final int history_order_pre_price = 5848;
+        @IdRes
+        public static final int history_order_pre_recycleView = 5849;
+        @IdRes
+        public static final int history_order_pre_refreshLayout = 5850;
+        @IdRes
+        public static final int history_order_search_layout = 5851;
+        @IdRes
+        public static final int history_order_search_layout_edit = 5852;
+        @IdRes
+        public static final int history_order_search_layout_search = 5853;
+        @IdRes
+        public static final int history_order_search_viewPager = 5854;
+        @IdRes
+        public static final int history_order_search_xtab = 5855;
+        @IdRes
+        public static final int history_pre_header_address = 5856;
+        @IdRes
+        public static final int history_pre_header_nick = 5857;
+        @IdRes
+        public static final int invite_headerTitle = 5858;
+        @IdRes
+        public static final int invite_textView = 5859;
+        @IdRes
+        public static final int iv_achievement_center_eye = 5860;
+        @IdRes
+        public static final int iv_afterSale = 5861;
+        @IdRes
+        public static final int iv_afterSale_deputy = 5862;
+        @IdRes
+        public static final int iv_back = 5863;
+        @IdRes
+        public static final int iv_comeTip = 5864;
+        @IdRes
+        public static final int iv_comeTip_deputy = 5865;
+        @IdRes
+        public static final int iv_deliverToHome = 5866;
+        @IdRes
+        public static final int iv_delivery = 5867;
+        @IdRes
+        public static final int iv_delivery_deputy = 5868;
+        @IdRes
+        public static final int iv_goods = 5869;
+        @IdRes
+        public static final int iv_head = 5870;
+        @IdRes
+        public static final int iv_historyGroup = 5871;
+        @IdRes
+        public static final int iv_image = 5872;
+        @IdRes
+        public static final int iv_income_hide = 5873;
+        @IdRes
+        public static final int iv_invite_image_qr = 5874;
+        @IdRes
+        public static final int iv_manageAssistant = 5875;
+        @IdRes
+        public static final int iv_manageMember = 5876;
+        @IdRes
+        public static final int iv_my_income_history = 5877;
+        @IdRes
+        public static final int iv_notice = 5878;
+        @IdRes
+        public static final int iv_play_bill = 5879;
+        @IdRes
+        public static final int iv_qrCode = 5880;
+        @IdRes
+        public static final int iv_rest = 5881;
+        @IdRes
+        public static final int iv_scanCode = 5882;
+        @IdRes
+        public static final int iv_scanCode_deputy = 5883;
+        @IdRes
+        public static final int iv_screen_image = 5884;
+        @IdRes
+        public static final int iv_showCode = 5885;
+        @IdRes
+        public static final int iv_signCode = 5886;
+        @IdRes
+        public static final int iv_signCode_deputy = 5887;
+        @IdRes
+        public static final int iv_status = 5888;
+        @IdRes
+        public static final int iv_unSignOrder = 5889;
+        @IdRes
+        public static final int iv_unSignOrder_deputy = 5890;
+        @IdRes
+        public static final int listview1 = 5891;
+        @IdRes
+        public static final int listview2 = 5892;
+        @IdRes
+        public static final int ll_after_sale_answer = 5893;
+        @IdRes
+        public static final int ll_approval_amount = 5894;
+        @IdRes
+        public static final int ll_approval_str = 5895;
+        @IdRes
+        public static final int ll_deputy_partner_function = 5896;
+        @IdRes
+        public static final int ll_income = 5897;
+        @IdRes
+        public static final int ll_logistics = 5898;
+        @IdRes
+        public static final int ll_manager = 5899;
+        @IdRes
+        public static final int ll_partner_function = 5900;
+        @IdRes
+        public static final int ll_partner_setting = 5901;
+        @IdRes
+        public static final int ll_refund_amount = 5902;
+        @IdRes
+        public static final int ll_refund_count = 5903;
+        @IdRes
+        public static final int ll_return_goods_way = 5904;
+        @IdRes
+        public static final int ll_save = 5905;
+        @IdRes
+        public static final int ll_share = 5906;
+        @IdRes
+        public static final int ll_tip = 5907;
+        @IdRes
+        public static final int ll_two_refund_amount = 5908;
+        @IdRes
+        public static final int ly_balance = 5909;
+        @IdRes
+        public static final int mapview = 5910;
+        @IdRes
+        public static final int no_pick_up_commonErrorView = 5911;
+        @IdRes
+        public static final int no_pick_up_recyclerView = 5912;
+        @IdRes
+        public static final int no_pick_up_topView = 5913;
+        @IdRes
+        public static final int orderMember_xTab = 5914;
+        @IdRes
+        public static final int order_group_header = 5915;
+        @IdRes
+        public static final int order_group_header_id = 5916;
+        @IdRes
+        public static final int order_group_header_img = 5917;
+        @IdRes
+        public static final int order_group_header_nick = 5918;
+        @IdRes
+        public static final int order_group_header_search = 5919;
+        @IdRes
+        public static final int order_group_viewPager = 5920;
+        @IdRes
+        public static final int order_group_xTab = 5921;
+        @IdRes
+        public static final int partner_sales_rank_listRecyclerView = 5922;
+        @IdRes
+        public static final int partner_sales_rank_textView = 5923;
+        @IdRes
+        public static final int partner_sales_refreshLayout = 5924;
+        @IdRes
+        public static final int pending_order_headerTitle = 5925;
+        @IdRes
+        public static final int pending_order_searchView = 5926;
+        @IdRes
+        public static final int pending_order_tabLayout = 5927;
+        @IdRes
+        public static final int pick_up_commonErrorView = 5928;
+        @IdRes
+        public static final int pick_up_recyclerView = 5929;
+        @IdRes
+        public static final int recyclerView = 5930;
+        @IdRes
+        public static final int recycler_view = 5931;
+        @IdRes
+        public static final int reddot = 5932;
+        @IdRes
+        public static final int refreshLayout = 5933;
+        @IdRes
+        public static final int rl_bank = 5934;
+        @IdRes
+        public static final int rl_bank_card = 5935;
+        @IdRes
+        public static final int rl_content = 5936;
+        @IdRes
+        public static final int rl_handle_last_status = 5937;
+        @IdRes
+        public static final int rl_invite_partner = 5938;
+        @IdRes
+        public static final int rl_my_sales_month = 5939;
+        @IdRes
+        public static final int rl_partner_task = 5940;
+        @IdRes
+        public static final int rl_phone = 5941;
+        @IdRes
+        public static final int rl_playbill_content = 5942;
+        @IdRes
+        public static final int rl_qrCode = 5943;
+        @IdRes
+        public static final int rl_relax = 5944;
+        @IdRes
+        public static final int rl_return_btn = 5945;
+        @IdRes
+        public static final int rl_show_code = 5946;
+        @IdRes
+        public static final int rl_trade_history = 5947;
+        @IdRes
+        public static final int rv = 5948;
+        @IdRes
+        public static final int rv_after_sale_answer = 5949;
+        @IdRes
+        public static final int rv_handle_detail = 5950;
+        @IdRes
+        public static final int rv_partner_task = 5951;
+        @IdRes
+        public static final int rv_pick_up_order = 5952;
+        @IdRes
+        public static final int rv_return_images = 5953;
+        @IdRes
+        public static final int rv_search_result = 5954;
+        @IdRes
+        public static final int sales_perform_errorView = 5955;
+        @IdRes
+        public static final int sales_perform_recyclerView = 5956;
+        @IdRes
+        public static final int sales_perform_refreshLayout = 5957;
+        @IdRes
+        public static final int search_clear_editText = 5958;
+        @IdRes
+        public static final int search_img = 5959;
+        @IdRes
+        public static final int send_result_sending = 5960;
+        @IdRes
+        public static final int send_result_success = 5961;
+        @IdRes
+        public static final int smartRefreshLayout = 5962;
+        @IdRes
+        public static final int smart_refresh_layout = 5963;
+        @IdRes
+        public static final int tab_type = 5964;
+        @IdRes
+        public static final int text_search = 5965;
+        @IdRes
+        public static final int text_search_btn = 5966;
+        @IdRes
+        public static final int titleBar = 5967;
+        @IdRes
+        public static final int tv_achievement_center = 5968;
+        @IdRes
+        public static final int tv_address = 5969;
+        @IdRes
+        public static final int tv_address_head = 5970;
+        @IdRes
+        public static final int tv_agreement = 5971;
+        @IdRes
+        public static final int tv_approval_amount = 5972;
+        @IdRes
+        public static final int tv_approval_str = 5973;
+        @IdRes
+        public static final int tv_arrived = 5974;
+        @IdRes
+        public static final int tv_balance = 5975;
+        @IdRes
+        public static final int tv_bank_card_name = 5976;
+        @IdRes
+        public static final int tv_bank_card_num = 5977;
+        @IdRes
+        public static final int tv_buy_count = 5978;
+        @IdRes
+        public static final int tv_buy_person_head = 5979;
+        @IdRes
+        public static final int tv_buy_person_name = 5980;
+        @IdRes
+        public static final int tv_cannot_notice = 5981;
+        @IdRes
+        public static final int tv_captcha = 5982;
+        @IdRes
+        public static final int tv_confirm_pick_up = 5983;
+        @IdRes
+        public static final int tv_date = 5984;
+        @IdRes
+        public static final int tv_edit_logistics_num = 5985;
+        @IdRes
+        public static final int tv_end_time = 5986;
+        @IdRes
+        public static final int tv_expectedEarn = 5987;
+        @IdRes
+        public static final int tv_goods_name = 5988;
+        @IdRes
+        public static final int tv_handle_detail = 5989;
+        @IdRes
+        public static final int tv_handle_last_status = 5990;
+        @IdRes
+        public static final int tv_handle_status = 5991;
+        @IdRes
+        public static final int tv_handle_type = 5992;
+        @IdRes
+        public static final int tv_handle_type_head = 5993;
+        @IdRes
+        public static final int tv_header_earcPrice = 5994;
+        @IdRes
+        public static final int tv_header_info = 5995;
+        @IdRes
+        public static final int tv_house = 5996;
+        @IdRes
+        public static final int tv_id = 5997;
+        @IdRes
+        public static final int tv_id_num = 5998;
+        @IdRes
+        public static final int tv_income = 5999;
+        @IdRes
+        public static final int tv_input = 6000;
+        @IdRes
+        public static final int tv_know = 6001;
+        @IdRes
+        public static final int tv_logistics_address = 6002;
+        @IdRes
+        public static final int tv_logistics_namephone = 6003;
+        @IdRes
+        public static final int tv_look_logistics = 6004;
+        @IdRes
+        public static final int tv_my_sales_month = 6005;
+        @IdRes
+        public static final int tv_name = 6006;
+        @IdRes
+        public static final int tv_nickname = 6007;
+        @IdRes
+        public static final int tv_no_data = 6008;
+        @IdRes
+        public static final int tv_notice = 6009;
+        @IdRes
+        public static final int tv_orderCount = 6010;
+        @IdRes
+        public static final int tv_ordinary_count = 6011;
+        @IdRes
+        public static final int tv_partner_name = 6012;
+        @IdRes
+        public static final int tv_partner_status = 6013;
+        @IdRes
+        public static final int tv_phoneNum = 6014;
+        @IdRes
+        public static final int tv_phone_num = 6015;
+        @IdRes
+        public static final int tv_press = 6016;
+        @IdRes
+        public static final int tv_rank = 6017;
+        @IdRes
+        public static final int tv_realityPay = 6018;
+        @IdRes
+        public static final int tv_refund_amount = 6019;
+        @IdRes
+        public static final int tv_refund_count = 6020;
+        @IdRes
+        public static final int tv_refund_way = 6021;
+        @IdRes
+        public static final int tv_refund_way_head = 6022;
+        @IdRes
+        public static final int tv_relate_order = 6023;
+        @IdRes
+        public static final int tv_relate_order_head = 6024;
+        @IdRes
+        public static final int tv_return_goods_image = 6025;
+        @IdRes
+        public static final int tv_return_goods_way = 6026;
+        @IdRes
+        public static final int tv_selesAmount = 6027;
+        @IdRes
+        public static final int view_PartnerTask = 6028;
     }
 
     /**

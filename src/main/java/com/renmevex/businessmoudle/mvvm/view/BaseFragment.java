@@ -23,7 +23,7 @@ import com.renmevex.basemoudle.logger.Logger;
  */
 @NBSInstrumented
 public abstract class BaseFragment extends Fragment {
-  private static final String TAG ="BaseFragment";
+  protected static final String TAG ="BaseFragment";
   public NBSTraceUnit _nbs_trace;
   private Unbinder unbinder;
   View mRootView;

@@ -8,7 +8,16 @@ import java.util.List;
  */
 public class PartnerMemberDedicateBean {
 
+    private int totalCount;
     private List<MemberDedicateDetailListBean> memberDedicateDetailList;
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
 
     public List<MemberDedicateDetailListBean> getMemberDedicateDetailList() {
         return memberDedicateDetailList;

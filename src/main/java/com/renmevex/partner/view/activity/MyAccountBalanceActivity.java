@@ -66,7 +66,7 @@ public class MyAccountBalanceActivity extends AbsActivity<PartnerViewModel> {
   EventHub.Subscriber eventHub = new EventHub.Subscriber<EventMsg>() {
     @Override
     public void onPublish(EventMsg data) {
-      if (TextUtils.equals(data.getTag(), "tag_notify") && TextUtils.equals(data.getType(), "type_notice_bank_card")) {
+      if (TextUtils.equals(data.getTag(), "tag_bank_card_activity") && TextUtils.equals(data.getType(), "type_notice_bank_card")) {
         mViewModel.getMyAccountData();
       }
     }

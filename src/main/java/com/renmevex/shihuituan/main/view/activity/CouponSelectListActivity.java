@@ -319,9 +319,9 @@ public class CouponSelectListActivity extends AbsActivity<CouponViewModel> {
             }
 
             Date mStartDate = TimeUtils.str2Date(mItemsBean.getStartTime() + " " + TimeUtils.getFormateRHMT(mItemsBean.getStartMin(), true),
-                    "yyyy.MM.dd hh:mm:ss");
+                    "yyyy.MM.dd HH:mm:ss");
             Date mEndDate = TimeUtils.str2Date(mItemsBean.getEndTime() + " " + TimeUtils.getFormateRHMT(mItemsBean.getEndMin(), false),
-                    "yyyy.MM.dd hh:mm:ss");
+                    "yyyy.MM.dd HH:mm:ss");
 
             //条件1：根据时间筛选优惠券
             if (!TimeUtils.isEffectiveDate(new Date(), mStartDate, mEndDate)) {
@@ -461,9 +461,9 @@ public class CouponSelectListActivity extends AbsActivity<CouponViewModel> {
             }
 
             Date mStartDate = TimeUtils.str2Date(mItemsBean.getStartTime() + " " + TimeUtils.getFormateRHMT(mItemsBean.getStartMin(), true),
-                    "yyyy.MM.dd hh:mm:ss");
+                    "yyyy.MM.dd HH:mm:ss");
             Date mEndDate = TimeUtils.str2Date(mItemsBean.getEndTime() + " " + TimeUtils.getFormateRHMT(mItemsBean.getEndMin(), false),
-                    "yyyy.MM.dd hh:mm:ss");
+                    "yyyy.MM.dd HH:mm:ss");
 
             //条件1：根据时间筛选优惠券
             if (!TimeUtils.isEffectiveDate(new Date(), mStartDate, mEndDate)) {

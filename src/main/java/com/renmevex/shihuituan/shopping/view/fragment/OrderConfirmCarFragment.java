@@ -752,8 +752,8 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
             if ( itemBean == null ){
                 continue;
             }
-            Date dStart = TimeUtils.str2Date(itemBean.getStartTime() + " " + TimeUtils.getFormateRHMT(itemBean.getStartMin(), true), "yyyy.MM.dd hh:mm:ss");
-            Date dEnd = TimeUtils.str2Date(itemBean.getEndTime() + " " + TimeUtils.getFormateRHMT(itemBean.getEndMin(), false), "yyyy.MM.dd hh:mm:ss");
+            Date dStart = TimeUtils.str2Date(itemBean.getStartTime() + " " + TimeUtils.getFormateRHMT(itemBean.getStartMin(), true), "yyyy.MM.dd HH:mm:ss");
+            Date dEnd = TimeUtils.str2Date(itemBean.getEndTime() + " " + TimeUtils.getFormateRHMT(itemBean.getEndMin(), false), "yyyy.MM.dd HH:mm:ss");
 
             if (!TimeUtils.isEffectiveDate(new Date(), dStart, dEnd)) {
 

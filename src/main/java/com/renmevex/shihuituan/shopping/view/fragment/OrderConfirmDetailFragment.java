@@ -892,11 +892,11 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
             if (itemsBean == null) continue;
             String couponStartTime = itemsBean.getStartTime();
             String startDateStr = couponStartTime + " " + TimeUtils.getFormateRHMT(itemsBean.getStartMin(), true);
-            Date startDate = TimeUtils.str2Date(startDateStr, "yyyy.MM.dd hh:mm:ss");
+            Date startDate = TimeUtils.str2Date(startDateStr, "yyyy.MM.dd HH:mm:ss");
 
             String couponEndTime = itemsBean.getEndTime();
             String endDateStr = couponEndTime + " " + TimeUtils.getFormateRHMT(itemsBean.getEndMin(), false);
-            Date endDate = TimeUtils.str2Date(endDateStr, "yyyy.MM.dd hh:mm:ss");
+            Date endDate = TimeUtils.str2Date(endDateStr, "yyyy.MM.dd HH:mm:ss");
 
             boolean isEffective = TimeUtils.isEffectiveDate(new Date(), startDate, endDate);
 

@@ -698,8 +698,8 @@ public class OrderConfirmOneGenerationFragment extends AbsFragment<OrderConfirmV
                 if (null == itemsBean) {
                     continue;
                 }
-                Date startTime = TimeUtils.str2Date(itemsBean.getStartTime() + " " + TimeUtils.getFormateRHMT(itemsBean.getStartMin(), true), "yyyy.MM.dd hh:mm:ss");
-                Date endTime = TimeUtils.str2Date(itemsBean.getEndTime() + " " + TimeUtils.getFormateRHMT(itemsBean.getEndMin(), false), "yyyy.MM.dd hh:mm:ss");
+                Date startTime = TimeUtils.str2Date(itemsBean.getStartTime() + " " + TimeUtils.getFormateRHMT(itemsBean.getStartMin(), true), "yyyy.MM.dd HH:mm:ss");
+                Date endTime = TimeUtils.str2Date(itemsBean.getEndTime() + " " + TimeUtils.getFormateRHMT(itemsBean.getEndMin(), false), "yyyy.MM.dd HH:mm:ss");
                 if (!TimeUtils.isEffectiveDate(new Date(), startTime, endTime)) {
                     mCouponList.remove(i);
                     i--;
