@@ -31,21 +31,17 @@ public final class ShopServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
-    private final Shop shop;
+    private volatile Shop shop;
 
-    private ShopServer(HttpServer http, Shop shop) {
+    private ShopServer(HttpServer http) {
         this.http = http;
-        this.shop = shop;
+        reset();
     }
 
     /** Starts on the loopback address; port 0 takes a free one. */
     public static ShopServer start(int port) throws IOException {
-        Shop shop;
-        try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
-            shop = new Shop(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-        }
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        ShopServer server = new ShopServer(http, shop);
+        ShopServer server = new ShopServer(http);
         http.createContext("/", server::answer);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
@@ -65,6 +61,15 @@ public final class ShopServer {
         return shop;
     }
 
+    /** Puts the shop back to the state of shop.json. */
+    public void reset() {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
+            shop = new Shop(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read shop.json", e);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -75,6 +80,7 @@ public final class ShopServer {
         try {
             Shop.Request request = read(exchange);
             JsonElement data;
+            Shop shop = this.shop;
             synchronized (shop) {
                 data = shop.handle(request);
             }

@@ -1,0 +1,210 @@
+package com.renmevex.testing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renmevex.basemoudle.dao.SharePrefsUtils;
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone the app runs on under Robolectric: the shop's server stand-in on this machine, the app's own server
+ * setting (netType 3 with customBaseUrl) pointed at it, and the starts of activities followed as Android would
+ * follow them. Requests to WeChat are answered by {@link WeChat}.
+ */
+public final class Phone {
+    private static ShopServer server;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** The server stand-in, started once on a free port; every app start resets its shop. */
+    public static synchronized ShopServer server() {
+        if (server == null) {
+            try {
+                server = ShopServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot start the shop's server stand-in", e);
+            }
+        }
+        return server;
+    }
+
+    static void prepare(Application app) {
+        server().reset();
+        WeChat.reset();
+        ARouterTestSupport.prepare(app);
+        SharePrefsUtils.with(app).writeInt("netType", 3);
+        SharePrefsUtils.with(app).write("customBaseUrl", server().baseUrl());
+        WeChat.install(app);
+    }
+
+    /** A user signed in earlier: the token that the app keeps. */
+    public static void signedInAs(String token) {
+        UserInfoUtils.getInstance().saveToken(token);
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what an earlier run started is gone with it
+        }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Follows the next activity the app started; a request to WeChat is answered at the app's wxapi activity. */
+    public Activity follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("the app started no activity");
+        }
+        if (intent.getComponent() != null && WeChat.PACKAGE.equals(intent.getComponent().getPackageName())) {
+            intent = WeChat.answer(RuntimeEnvironment.getApplication(), intent);
+        }
+        return start(intent);
+    }
+
+    /** The next activity the app started, if any, without starting it. */
+    public static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The package of the next activity the app started, if any. */
+    public static String nextStartedPackage() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getPackageName();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            settle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no such activity: " + intent.getComponent(), e);
+        }
+    }
+
+    public <T extends Activity> ActivityController<T> controller(T activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                @SuppressWarnings("unchecked") ActivityController<T> found = (ActivityController<T>) controller;
+                return found;
+            }
+        }
+        throw new AssertionError("not started by this phone: " + activity);
+    }
+
+    /** Lets the main thread run, with its clock going, until the condition holds (10 s of real time at most). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        if (!run(condition, 10_000)) {
+            throw new AssertionError("timed out waiting for " + what);
+        }
+    }
+
+    /** Lets the main thread run, with its clock going, for a while of real time. */
+    public static void runFor(long millis) {
+        run(() -> false, millis);
+    }
+
+    private static boolean run(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        return true;
+    }
+
+    /** A user's tap: the click, then what it set going on the main thread (ButterKnife lets one click through at a time). */
+    public static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The texts of the toasts the app has shown (ToastUtils shows its own layout). */
+    public static List<String> toasts() {
+        settle();
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView().findViewById(com.renmevex.businessmoudle.R.id.message)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Runs what the main thread has now. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user sees on the activity's screen. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
