@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.businessmoudle.commonwidget.event.EventHub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.ref.Reference;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +55,25 @@ public final class Phone {
         return server;
     }
 
+    /** A new process: on the app's event bus, no subscribers but the new application's own. */
     static void prepare(Application app) {
+        try {
+            Field subscribers = EventHub.class.getDeclaredField("sSubscribers");
+            Field owner = EventHub.Subscriber.class.getDeclaredField("mOwner");
+            subscribers.setAccessible(true);
+            owner.setAccessible(true);
+            List<?> list = (List<?>) subscribers.get(null);
+            synchronized (list) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Object subscriber = ((Reference<?>) list.get(i)).get();
+                    if (subscriber == null || owner.get(subscriber) != app) {
+                        list.remove(i);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset the event bus", e);
+        }
         server().reset();
         WeChat.reset();
         ARouterTestSupport.prepare(app);
