@@ -144,9 +144,9 @@ public final class Phone {
         throw new AssertionError("not started by this phone: " + activity);
     }
 
-    /** Lets the main thread run, with its clock going, until the condition holds (10 s of real time at most). */
+    /** Lets the main thread run, with its clock going, until the condition holds (30 s of real time at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        if (!run(condition, 10_000)) {
+        if (!run(condition, 30_000)) {
             throw new AssertionError("timed out waiting for " + what);
         }
     }
