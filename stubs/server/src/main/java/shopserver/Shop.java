@@ -17,18 +17,12 @@ public final class Shop {
     /** What an endpoint sees of a call. */
     public static final class Request {
         final String path;
-        final Map<String, String> query;
         final JsonObject body;
-        final byte[] raw;
-        final String contentType;
         final String token;
 
-        Request(String path, Map<String, String> query, JsonObject body, byte[] raw, String contentType, String token) {
+        Request(String path, JsonObject body, String token) {
             this.path = path;
-            this.query = query;
             this.body = body;
-            this.raw = raw;
-            this.contentType = contentType;
             this.token = token;
         }
     }

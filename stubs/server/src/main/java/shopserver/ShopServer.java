@@ -21,10 +21,7 @@ import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
@@ -55,10 +52,6 @@ public final class ShopServer {
     /** The base URL the app's customBaseUrl setting takes. */
     public String baseUrl() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + port() + "/";
-    }
-
-    public Shop shop() {
-        return shop;
     }
 
     /** Puts the shop back to the state of shop.json. */
@@ -112,16 +105,6 @@ public final class ShopServer {
     }
 
     private static Shop.Request read(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                String key = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                query.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-            }
-        }
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
@@ -134,7 +117,7 @@ public final class ShopServer {
                 json = parsed.getAsJsonObject();
             }
         }
-        return new Shop.Request(exchange.getRequestURI().getPath(), query, json, body, type,
+        return new Shop.Request(exchange.getRequestURI().getPath(), json,
                 exchange.getRequestHeaders().getFirst("token"));
     }
 

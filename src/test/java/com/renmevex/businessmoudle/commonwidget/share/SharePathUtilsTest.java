@@ -3,17 +3,14 @@ package com.renmevex.businessmoudle.commonwidget.share;
 import static org.junit.Assert.assertEquals;
 
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
-import com.renmevex.testing.RoutedApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Shared mini-program pages carry the current group, partner and sharing user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
 public class SharePathUtilsTest {
 
     @Before

@@ -5,37 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.renmevex.shihuituan.appupdate.activity.AppUpdateActivity;
 import com.renmevex.businessmoudle.commonwidget.event.EventHub;
 import com.renmevex.businessmoudle.commonwidget.event.msg.LoginMsg;
 import com.renmevex.businessmoudle.commonwidget.network.Response;
 import com.renmevex.businessmoudle.commonwidget.network.ResponseError;
-import com.renmevex.testing.RoutedApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 /** How every request's answer turns into screen state: server errors, sign-in required (401), update required (426). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
 public class BaseDisposableObserverTest {
     private final MutableLiveData<Response> state = new MutableLiveData<>();
     private final List<Response<String>> successes = new ArrayList<>();
@@ -91,13 +84,12 @@ public class BaseDisposableObserverTest {
     }
 
     @Test
-    public void http426OpensTheUpdateScreen() throws ReflectiveOperationException {
-        routeUpdateScreenTo(Activity.class);
+    public void http426OpensTheUpdateScreen() {
         observer.onError(http(426));
         assertTrue(loginRequests.isEmpty());
         assertEquals(ResponseError.UPGRADE_REQUIRE, lastState().msg);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals(AppUpdateActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -105,14 +97,5 @@ public class BaseDisposableObserverTest {
         observer.onError(http(500));
         assertFalse(ResponseError.UPGRADE_REQUIRE.equals(lastState().msg));
         assertEquals(ResponseError.BAD_NETWORK, lastState().msg);
-    }
-
-    /** AppUpdateActivity's route, pointed at a plain activity, in ARouter's table of loaded routes. */
-    @SuppressWarnings("unchecked")
-    private static void routeUpdateScreenTo(Class<?> target) throws ReflectiveOperationException {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put("/mainmodule/AppUpdateActivity", RouteMeta.build(
-                RouteType.ACTIVITY, target, "/mainmodule/AppUpdateActivity", "mainmodule", -1, Integer.MIN_VALUE));
     }
 }

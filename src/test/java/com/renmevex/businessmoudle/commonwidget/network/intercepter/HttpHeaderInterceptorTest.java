@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.renmevex.businessmoudle.commonwidget.network.NetConfig;
-import com.renmevex.testing.RoutedApp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
@@ -23,7 +21,6 @@ import okhttp3.ResponseBody;
 
 /** Every request carries the signed-in user's token; a signed-out user sends none. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoutedApp.class)
 public class HttpHeaderInterceptorTest {
     private Request sent;
 
