@@ -57,6 +57,12 @@ public final class Shop {
         endpoints.put("/app/user/login", this::login);
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
+        // areas
+    }
+
+    /** Registers an area's endpoint (each area's class registers its own from its constructor). */
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     JsonElement handle(Request request) {

@@ -1,7 +1,7 @@
 /*
  * A stand-in for the shop's server, which can't be had. The JDK's HTTP server answers the endpoints the app
  * calls, in the app's envelope {"code":0,"msg":"","data":...}; a code other than 0 carries a message, and a call
- * that needs a user without a known token gets HTTP 401. The state lives in memory (Shop), seeded from shop.json.
+ * that needs a user without a known token gets HTTP 401. Query parameters join the JSON body's fields. The state lives in memory (Shop), seeded from shop.json.
  * Run: java -jar stubs/server/target/shop-server.jar PORT
  */
 package shopserver;
@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
@@ -115,6 +116,16 @@ public final class ShopServer {
             JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (parsed.isJsonObject()) {
                 json = parsed.getAsJsonObject();
+            }
+        }
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                if (!key.isEmpty() && !json.has(key)) {
+                    json.addProperty(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
             }
         }
         return new Shop.Request(exchange.getRequestURI().getPath(), json,
