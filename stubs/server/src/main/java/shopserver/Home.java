@@ -97,8 +97,11 @@ final class Home {
         return data;
     }
 
-    /** A list item: the item with its first type's prices, its stock over all types, and sold out at none. */
-    private static JsonObject product(JsonObject item, JsonObject groupon) {
+    /**
+     * A list item: the item with its first type's prices, its stock over all types (sold out at none), what paid
+     * orders bought of it in this group and in others, and its buyers' avatars.
+     */
+    private JsonObject product(JsonObject item, JsonObject groupon) {
         JsonObject product = new JsonObject();
         for (String key : new String[]{"merchandiseid", "title", "itemimage", "coverImage", "originprice", "activityprice",
                 "activityid", "saleType", "limitQuantity", "content", "deliverDay", "categoryIdList"}) {
@@ -116,6 +119,28 @@ final class Home {
         product.addProperty("soldout", stock == 0 ? 1 : 0);
         product.addProperty("isMoreMerchtype", types.size() > 1 ? 1 : 0);
         product.add("grouponId", groupon.get("grouponId"));
+        product.addProperty("afterSaleType", item.has("afterSaleType") ? item.get("afterSaleType").getAsInt() : 1);
+        product.addProperty("afterSaleTypeDesc", item.has("afterSaleTypeDesc") ? item.get("afterSaleTypeDesc").getAsString() : "支持售后");
+        int here = 0;
+        int elsewhere = 0;
+        JsonArray avatars = new JsonArray();
+        for (JsonElement row : shop.array("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            int status = order.get("status").getAsInt();
+            for (JsonElement line : order.getAsJsonArray("items")) {
+                if (status >= 2 && status <= 3 && line.getAsJsonObject().get("merchandiseid").getAsString().equals(item.get("merchandiseid").getAsString())) {
+                    if (order.get("grouponId").getAsString().equals(groupon.get("grouponId").getAsString())) {
+                        here += line.getAsJsonObject().get("num").getAsInt();
+                        avatars.add(shop.find("users", "userId", order.get("userId").getAsString()).get("avatar"));
+                    } else {
+                        elsewhere += line.getAsJsonObject().get("num").getAsInt();
+                    }
+                }
+            }
+        }
+        product.addProperty("waterQuantity", here);
+        product.addProperty("totalSoldQuantity", elsewhere);
+        product.add("joinAvatarList", avatars);
         return product;
     }
 

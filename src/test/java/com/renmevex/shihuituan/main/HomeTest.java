@@ -1,0 +1,85 @@
+package com.renmevex.shihuituan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
+import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.NearPartnersActivity;
+import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home resolves the user's pick-up point and group when it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final Phone phone = new Phone();
+
+    static MainActivity open(Phone phone, String token) {
+        Phone.signedInAs(token);
+        phone.launch();
+        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
+        MainActivity main = (MainActivity) phone.follow();
+        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        return main;
+    }
+
+    /** Home's own screen. */
+    static View home(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no home");
+    }
+
+    static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view.getText().toString();
+    }
+
+    @Test
+    public void openingHomeFindsMyPickUpPointAndItsGroup() {
+        MainActivity main = open(phone, "token-lin");
+        Phone.waitUntil("the partner's card", () -> "周团长".equals(text(home(main), R.id.tv_name)));
+        assertEquals("幸福里自提点", text(home(main), R.id.tv_location));
+        assertEquals("每天现采，次日到点自提", text(home(main), R.id.tv_declare));
+        assertEquals("2001", UserInfoUtils.getInstance().getPartnerId());
+        assertEquals("3001", UserInfoUtils.getInstance().getGrouponId());
+        assertEquals(View.VISIBLE, home(main).findViewById(R.id.rl_group).getVisibility());
+        assertEquals(View.GONE, home(main).findViewById(R.id.commonPartnerView).getVisibility());
+        System.out.println("HOME " + Phone.visibleTexts(main) + Phone.toasts());
+    }
+
+    @Test
+    public void aClosedRestingOrGrouplessPointStopsTheHomePage() {
+        MainActivity main = open(phone, "token-he");
+        Phone.waitUntil("the closed dialog", () -> DialogShow.getInstance().dialog_translucent != null);
+        Dialog dialog = DialogShow.getInstance().dialog_translucent;
+        assertEquals("所属团长已关闭", text(dialog.getWindow().getDecorView(), R.id.tv_title));
+        Phone.tap(dialog.findViewById(R.id.tv_left));
+        assertEquals(NearPartnersActivity.class.getName(), Phone.nextStarted());
+
+        main = open(phone, "token-ma");
+        MainActivity resting = main;
+        Phone.waitUntil("the resting notice", () -> Phone.visibleTexts(resting).contains("团长休息中"));
+        Phone.tap(home(main).findViewById(R.id.tv_share));
+        assertTrue(Phone.toasts().contains("该团长休息中，无法分享该团"));
+
+        MainActivity groupless = open(phone, "token-qian");
+        Phone.waitUntil("the no-group notice", () -> Phone.visibleTexts(groupless).contains("目前还没有开始的团购，请等待～"));
+        Phone.waitUntil("the partner's card", () -> "赵团长".equals(text(home(groupless), R.id.tv_name)));
+    }
+}
