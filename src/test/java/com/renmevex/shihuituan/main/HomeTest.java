@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
@@ -61,6 +62,13 @@ public class HomeTest {
             }
         }
         return texts;
+    }
+
+    /** The row at a position of a list, brought on screen. */
+    static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        Phone.waitUntil("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View root, int id) {

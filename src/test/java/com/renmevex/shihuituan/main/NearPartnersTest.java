@@ -11,8 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.List;
 
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
@@ -46,16 +44,8 @@ public class NearPartnersTest {
         }
     }
 
-    /** The row at a position of a list on screen. */
-    static View row(Activity activity, int list, int position) {
-        RecyclerView recycler = activity.findViewById(list);
-        recycler.scrollToPosition(position);
-        Phone.waitUntil("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private NearPartnersActivity choose(Activity near, int position) {
-        Phone.tap(row(near, R.id.partnersRecycler, position).findViewById(R.id.tv_choicepartner));
+        Phone.tap(HomeTest.row(near.findViewById(R.id.partnersRecycler), position).findViewById(R.id.tv_choicepartner));
         assertTrue(near.isFinishing());
         return (NearPartnersActivity) near;
     }
@@ -67,8 +57,8 @@ public class NearPartnersTest {
         Phone.waitUntil("the nearby points", () -> NearPartnersActivity.class.getName().equals(Phone.nextStarted()));
         Activity near = phone.follow();
         Phone.waitUntil("where I am", () -> Phone.visibleTexts(near).contains("幸福里小区3号楼底商附近"));
-        assertTrue(HomeTest.texts(row(near, R.id.partnersRecycler, 0)).containsAll(List.of("周团长", "0.07km")));
-        assertTrue(HomeTest.texts(row(near, R.id.partnersRecycler, 1)).containsAll(List.of("郑团长", "梧桐苑自提点", "0.65km")));
+        assertTrue(HomeTest.texts(HomeTest.row(near.findViewById(R.id.partnersRecycler), 0)).containsAll(List.of("周团长", "0.07km")));
+        assertTrue(HomeTest.texts(HomeTest.row(near.findViewById(R.id.partnersRecycler), 1)).containsAll(List.of("郑团长", "梧桐苑自提点", "0.65km")));
         choose(near, 1);
         Phone.waitUntil("home of the chosen point", () -> "郑团长".equals(HomeTest.text(HomeTest.home(main), R.id.tv_name)));
         assertEquals("2002", UserInfoUtils.getInstance().getPartnerId());

@@ -1,0 +1,152 @@
+package com.renmevex.shihuituan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
+import com.renmevex.businessmoudle.view.tablayout.XTabLayout;
+import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.main.view.activity.AttendPeopleActivity;
+import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
+import com.renmevex.shihuituan.main.view.activity.HomeActivity;
+import com.renmevex.shihuituan.main.view.activity.HomeBannerActivityImg;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.mine.view.activity.ApplyPartnerPre;
+import com.renmevex.testing.Phone;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home page's parts: banner, tabs, activities, the daily red packet, the group text, who joined. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private final Phone phone = new Phone();
+
+    private MainActivity openHome() {
+        MainActivity main = HomeTest.open(phone, "token-lin");
+        Phone.waitUntil("the product tabs", () -> tabs(main).contains("休闲零食"));
+        return main;
+    }
+
+    private static List<String> tabs(MainActivity main) {
+        XTabLayout tabs = HomeTest.home(main).findViewById(R.id.productTab);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return titles;
+    }
+
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static Dialog dialog() {
+        Phone.waitUntil("a dialog", () -> DialogShow.getInstance().dialog_translucent != null);
+        return DialogShow.getInstance().dialog_translucent;
+    }
+
+    @Test
+    public void theHomePageShowsBannersTabsAndActivities() {
+        MainActivity main = openHome();
+        View home = HomeTest.home(main);
+        assertEquals(List.of("热卖", "新鲜水果", "粮油米面", "日用百货", "母婴用品", "休闲零食"), tabs(main));
+        assertTrue(HomeTest.texts(home.findViewById(R.id.homeActivityView)).containsAll(List.of("今日特价", "休闲零食", "居家必备")));
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            banner.setCurrentItem(banner.getCurrentItem() + (i == 0 ? 0 : 1), false);
+            Phone.settle();
+            for (int c = 0; c < banner.getChildCount(); c++) {
+                if (banner.getChildAt(c).getLeft() == banner.getScrollX()) {
+                    Phone.tap(banner.getChildAt(c));
+                }
+            }
+            opened.add(started());
+        }
+        assertEquals(List.of(CouponDetailActivity.class.getName(), ApplyPartnerPre.class.getName(),
+                HomeBannerActivityImg.class.getName()), opened);
+
+        Phone.tap(home.findViewById(R.id.three_two));
+        Activity activity = phone.follow();
+        assertTrue(activity instanceof HomeActivity);
+        Phone.waitUntil("the activity tabs", () -> Phone.visibleTexts(activity).containsAll(List.of("特价", "零食", "居家")));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.activityViewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void anEmptyCategoryLosesItsTabAndPullingRefreshes() {
+        MainActivity main = openHome();
+        ViewPager pager = HomeTest.home(main).findViewById(R.id.prodcutPager);
+        pager.setCurrentItem(3);
+        Phone.waitUntil("the empty tab gone", () -> !tabs(main).contains("母婴用品"));
+        assertEquals(List.of("热卖", "新鲜水果", "粮油米面", "日用百货", "休闲零食"), tabs(main));
+
+        pager.setCurrentItem(0);
+        Phone.settle();
+        SmartRefreshLayout refresh = HomeTest.home(main).findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        Phone.waitUntil("the page reloaded", () -> tabs(main).contains("母婴用品"));
+        Phone.waitUntil("the refresh done", () -> refresh.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void theDailyRedPacketComesOnceADay() {
+        MainActivity main = openHome();
+        Dialog packet = dialog();
+        List<String> texts = HomeTest.texts(packet.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("4元红包", "天天领券 满30减3", "订单满30元可用", "天天领券 满10减1")));
+        Phone.tap(packet.findViewById(R.id.iv_close));
+        assertFalse(packet.isShowing());
+
+        SmartRefreshLayout refresh = HomeTest.home(main).findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        Phone.waitUntil("the refresh done", () -> refresh.getState() == RefreshState.None);
+        Phone.runFor(500);
+        assertNull(DialogShow.getInstance().dialog_translucent);
+    }
+
+    @Test
+    public void copyingTheGroupPutsItsTextOnTheClipboard() {
+        MainActivity main = openHome();
+        dialog().dismiss();
+        DialogShow.getInstance().closeDialog_translucent();
+        Phone.tap(HomeTest.home(main).findViewById(R.id.tv_copyGroupon));
+        Dialog copy = dialog();
+        String text = HomeTest.text(copy.getWindow().getDecorView(), R.id.tv_content);
+        assertTrue(text, text.startsWith("【幸福里自提点】周团长的团购\n1. 赣南脐橙 5斤装 ￥29.90"));
+        Phone.tap(copy.findViewById(R.id.tv_confirm));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void theFansRowListsWhoJoinedTheGroup() {
+        MainActivity main = openHome();
+        Phone.waitUntil("the partner's card", () -> "3".equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
+        Phone.tap(HomeTest.home(main).findViewById(R.id.rl_funs));
+        Activity attend = phone.follow();
+        assertTrue(attend instanceof AttendPeopleActivity);
+        Phone.waitUntil("the members", () -> Phone.visibleTexts(attend).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
+        assertTrue(Phone.visibleTexts(attend).containsAll(List.of("周团长", "幸福里自提点", "幸福里小区3号楼底商")));
+    }
+}

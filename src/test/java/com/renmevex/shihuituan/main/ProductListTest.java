@@ -1,0 +1,91 @@
+package com.renmevex.shihuituan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renmevex.businessmoudle.commonwidget.event.msg.HomeProductCarNumMsg;
+import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
+import com.renmevex.shihuituan.main.view.fragment.ProductFragment;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** The product list tabs of Home: the hot tab's pages, a category's items, in-cart counts, and the group's countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest {
+    private final Phone phone = new Phone();
+
+    /** The list of the tab at this position, once it has its first page. */
+    private static RecyclerView list(MainActivity main, int position) {
+        Phone.waitUntil("tab " + position, () -> {
+            RecyclerView list = find(main, position);
+            return list != null && list.getAdapter().getItemCount() > 0;
+        });
+        return find(main, position);
+    }
+
+    private static RecyclerView find(MainActivity main, int position) {
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            if (home instanceof HomeFragment) {
+                for (Fragment tab : home.getChildFragmentManager().getFragments()) {
+                    if (tab instanceof ProductFragment && tab.getView() != null && tab.requireArguments().getInt("POSITION") == position) {
+                        return tab.getView().findViewById(R.id.recyclerView);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String countdown(MainActivity main) {
+        return String.join("", HomeTest.texts(HomeTest.home(main).findViewById(R.id.countTimeView)));
+    }
+
+    @Test
+    public void theHotTabPagesByFifteenUntilTheEnd() {
+        MainActivity main = HomeTest.open(phone, "token-lin");
+        RecyclerView hot = list(main, 0);
+        assertEquals(15 + 1, hot.getAdapter().getItemCount());
+        Phone.waitUntil("the second page and the end", () -> {
+            hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
+            return ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 16 && hot.getAdapter().getItemCount() == 16;
+        });
+        assertTrue(HomeTest.texts(HomeTest.row(hot, 15)).contains("辣条1份"));
+
+        new HomeProductCarNumMsg(Map.of("5101", 2)).publish();
+        List<String> row = HomeTest.texts(HomeTest.row(hot, 3));
+        assertTrue(row.toString(), row.containsAll(List.of("薯片1份", "次日", "已团0 / 剩余30", "2")));
+
+        ViewPager pager = HomeTest.home(main).findViewById(R.id.prodcutPager);
+        pager.setCurrentItem(2);
+        RecyclerView rice = list(main, 2);
+        assertEquals(1, rice.getAdapter().getItemCount());
+        assertTrue(HomeTest.texts(HomeTest.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团1 / 剩余25")));
+    }
+
+    @Test
+    public void theGroupsEndReloadsHome() {
+        MainActivity main = HomeTest.open(phone, "token-lu");
+        list(main, 0);
+        Phone.waitUntil("the countdown", () -> countdown(main).startsWith("0000"));
+        Phone.waitUntil("the group's end", () -> countdown(main).equals("000000"));
+        Phone.waitUntil("home reloaded with the group's time", () -> !countdown(main).equals("000000"));
+    }
+}
