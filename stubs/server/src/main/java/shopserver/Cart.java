@@ -58,12 +58,16 @@ final class Cart {
         return null;
     }
 
+    static boolean bought(JsonObject order) {
+        return BOUGHT.contains(order.get("status").getAsInt());
+    }
+
     /** A user with no order bought yet may take the new-user item. */
     boolean isNewUser(JsonObject user) {
         for (JsonElement order : shop.array("orders")) {
             JsonObject o = order.getAsJsonObject();
             if (o.get("userId").getAsString().equals(user.get("userId").getAsString())
-                    && BOUGHT.contains(o.get("status").getAsInt())) {
+                    && bought(o)) {
                 return false;
             }
         }
@@ -76,7 +80,7 @@ final class Cart {
         for (JsonElement order : shop.array("orders")) {
             JsonObject o = order.getAsJsonObject();
             if (o.get("userId").getAsString().equals(user.get("userId").getAsString())
-                    && BOUGHT.contains(o.get("status").getAsInt())) {
+                    && bought(o)) {
                 for (JsonElement item : o.getAsJsonArray("items")) {
                     if (item.getAsJsonObject().get("merchandiseid").getAsString().equals(merchandiseId)) {
                         bought += item.getAsJsonObject().get("num").getAsInt();

@@ -58,7 +58,7 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
-        new Cart(this);
+        new Catalogue(this, new Cart(this));
         new Home(this);
     }
 
