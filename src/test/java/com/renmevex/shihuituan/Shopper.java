@@ -1,0 +1,119 @@
+package com.renmevex.shihuituan;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.shihuituan.common.utils.addcar.CarUtils;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.testing.Phone;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A shopper's steps in the tests of the catalogue and the cart: open the app, find a shown item, pull a list, ask the shop. */
+public final class Shopper {
+    private Shopper() {
+    }
+
+    /** The app launched for a signed-in user, on its main screen once the partner check is in. */
+    public static MainActivity open(Phone phone, String token) {
+        CarUtils.getInstance().respShoppingCarListBean = null;
+        Phone.signedInAs(token);
+        phone.launch();
+        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
+        MainActivity main = (MainActivity) phone.follow();
+        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        return main;
+    }
+
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The shown row of a list (or any view) that holds a text view with this text, else null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && holds(child, text)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A finger drag over the view by dy pixels (down when positive), then let go. */
+    public static void drag(View view, float dy) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Phone.settle();
+    }
+
+    /** The data of a call to the shop's server stand-in, as the user with this token. */
+    public static JsonElement ask(String token, String path, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(Phone.server().baseUrl() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(in).getAsJsonObject().get("data");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many of the sku are in the user's cart on the server. */
+    public static int inCart(String token, String merchTypeId) {
+        for (JsonElement line : ask(token, "cart/member/cartList", "{}").getAsJsonObject().getAsJsonArray("lists")) {
+            JsonObject product = line.getAsJsonObject();
+            if (product.get("merchtypeid").getAsString().equals(merchTypeId)) {
+                return product.get("addNum").getAsInt();
+            }
+        }
+        return 0;
+    }
+}
