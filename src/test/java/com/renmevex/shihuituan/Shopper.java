@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,6 +59,19 @@ public final class Shopper {
             }
         }
         return null;
+    }
+
+    /** Scrolls the list as a user does until a row with this text is shown; null if there is none. */
+    public static View scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()); i++) {
+            View row = row(list, text);
+            if (row != null) {
+                return row;
+            }
+            list.scrollToPosition(i);
+            Phone.runFor(100);
+        }
+        return row(list, text);
     }
 
     private static boolean holds(View view, String text) {
