@@ -15,8 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.common.utils.addcar.CarUtils;
+import com.renmevex.shihuituan.main.view.ProductTypeDialog;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -72,6 +75,43 @@ public final class Shopper {
             Phone.runFor(100);
         }
         return row(list, text);
+    }
+
+    /** Taps what shows this text (the nearest view around it that takes taps). */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        Phone.tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The specification dialog the app shows, once shown. */
+    public static ProductTypeDialog typeDialog() {
+        Phone.waitUntil("the specification dialog", () -> ShadowDialog.getLatestDialog() instanceof ProductTypeDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (ProductTypeDialog) ShadowDialog.getLatestDialog();
     }
 
     private static boolean holds(View view, String text) {
