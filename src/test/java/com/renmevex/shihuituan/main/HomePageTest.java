@@ -142,7 +142,7 @@ public class HomePageTest {
     @Test
     public void theFansRowListsWhoJoinedTheGroup() {
         MainActivity main = openHome();
-        Phone.waitUntil("the partner's card", () -> "3".equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
+        Phone.waitUntil("the partner's card", () -> "4".equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
         Phone.tap(HomeTest.home(main).findViewById(R.id.rl_funs));
         Activity attend = phone.follow();
         assertTrue(attend instanceof AttendPeopleActivity);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.renmevex.businessmoudle.commonwidget.event.msg.HomeProductCarNumMsg;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
@@ -25,9 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
-/** The product list tabs of Home: the hot tab's pages, a category's items, in-cart counts, and the group's countdown. */
+/** The product list tabs of Home, and the cart count: the hot tab's pages, a category's items, in-cart counts, and the group's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
     private final Phone phone = new Phone();
@@ -60,23 +58,24 @@ public class ProductListTest {
 
     @Test
     public void theHotTabPagesByFifteenUntilTheEnd() {
-        MainActivity main = HomeTest.open(phone, "token-lin");
+        MainActivity main = HomeTest.open(phone, "token-zhou");
         RecyclerView hot = list(main, 0);
+        Phone.waitUntil("the cart count", () -> "3".equals(HomeTest.text(main.findViewById(R.id.shoppingCar), R.id.unReadView)));
         assertEquals(15 + 1, hot.getAdapter().getItemCount());
         Phone.waitUntil("the second page and the end", () -> {
             hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
-            return ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 16 && hot.getAdapter().getItemCount() == 16;
+            return ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 18 && hot.getAdapter().getItemCount() == 18;
         });
         assertTrue(HomeTest.texts(HomeTest.row(hot, 15)).contains("辣条1份"));
 
-        new HomeProductCarNumMsg(Map.of("5101", 2)).publish();
-        List<String> row = HomeTest.texts(HomeTest.row(hot, 3));
-        assertTrue(row.toString(), row.containsAll(List.of("薯片1份", "次日", "已团0 / 剩余30", "2")));
+        Phone.tap(main.findViewById(R.id.classify));
+        Phone.tap(main.findViewById(R.id.main));
+        Phone.waitUntil("the in-cart count", () -> HomeTest.texts(HomeTest.row(hot, 3)).containsAll(List.of("薯片1份", "次日", "已团0 / 剩余30", "2")));
 
         ViewPager pager = HomeTest.home(main).findViewById(R.id.prodcutPager);
         pager.setCurrentItem(2);
         RecyclerView rice = list(main, 2);
-        assertEquals(1, rice.getAdapter().getItemCount());
+        assertEquals(3, rice.getAdapter().getItemCount());
         assertTrue(HomeTest.texts(HomeTest.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团1 / 剩余25")));
     }
 
