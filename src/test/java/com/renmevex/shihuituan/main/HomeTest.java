@@ -86,7 +86,6 @@ public class HomeTest {
         assertEquals("3001", UserInfoUtils.getInstance().getGrouponId());
         assertEquals(View.VISIBLE, home(main).findViewById(R.id.rl_group).getVisibility());
         assertEquals(View.GONE, home(main).findViewById(R.id.commonPartnerView).getVisibility());
-        System.out.println("HOME " + Phone.visibleTexts(main) + Phone.toasts());
     }
 
     @Test
