@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 final class Home {
     /** How far away a pick-up point is still offered, in km. */
@@ -64,12 +65,8 @@ final class Home {
         return false;
     }
 
-    private interface Filter {
-        boolean takes(JsonObject item);
-    }
-
     /** A page of the group's items on sale that pass the filter, with the group's times. */
-    private JsonObject products(Shop.Request request, Filter filter) {
+    private JsonObject products(Shop.Request request, Predicate<JsonObject> filter) {
         JsonObject groupon = shop.find("groupons", "grouponId", Shop.string(request.body, "grouponId"));
         if (groupon == null) {
             throw new Shop.ApiError(3001, "团购不存在");
@@ -77,7 +74,7 @@ final class Home {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement row : shop.array("merchandise")) {
             JsonObject item = row.getAsJsonObject();
-            if (item.get("status").getAsInt() == 1 && filter.takes(item)) {
+            if (item.get("status").getAsInt() == 1 && filter.test(item)) {
                 items.add(item);
             }
         }

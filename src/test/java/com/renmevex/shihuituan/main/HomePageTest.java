@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.HomeActivity;
 import com.renmevex.shihuituan.main.view.activity.HomeBannerActivityImg;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.bottomtab.BottomTabsLayout;
 import com.renmevex.shihuituan.mine.view.activity.ApplyPartnerPre;
 import com.renmevex.testing.Phone;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -91,6 +93,10 @@ public class HomePageTest {
         assertTrue(activity instanceof HomeActivity);
         Phone.waitUntil("the activity tabs", () -> Phone.visibleTexts(activity).containsAll(List.of("特价", "零食", "居家")));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.activityViewPager)).getCurrentItem());
+        Phone.tap(activity.findViewById(R.id.iv_car));
+        Intent cart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(BottomTabsLayout.Tabs.SHOPPINGCAR.ordinal(), cart.getIntExtra("TAB", -1));
     }
 
     @Test

@@ -66,8 +66,10 @@ public class HomeTest {
 
     /** The row at a position of a list, brought on screen. */
     static View row(RecyclerView recycler, int position) {
-        recycler.scrollToPosition(position);
-        Phone.waitUntil("row " + position, () -> recycler.findViewHolderForAdapterPosition(position) != null);
+        Phone.waitUntil("row " + position, () -> {
+            recycler.scrollToPosition(position);
+            return recycler.findViewHolderForAdapterPosition(position) != null;
+        });
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -87,5 +87,6 @@ public class NearPartnersTest {
         choose(phone.follow(), 1);
         assertTrue(change.isFinishing());
         Phone.waitUntil("home of the chosen point", () -> "2002".equals(UserInfoUtils.getInstance().getPartnerId()));
+        assertTrue(HomeTest.home(main).isShown());
     }
 }
