@@ -761,7 +761,7 @@ public class PartnerRepository extends BaseRepository {
     public Observable<BaseRespBean> arrivalNoticeSureSendData(String remindSearchKey) {
         Map<String, Object> params = new HashMap<>();
         params.put("partnerId", UserInfoUtils.getInstance().getPartnerId());
-        params.put("remark", UserInfoUtils.getInstance().getPartnerId());
+        params.put("remark", remindSearchKey);
         RequestBody requestBody = RetrofitFactory.getInstance().getJsonRequestBodybyMap(params);
         return RetrofitFactory.getInstance()
                 .create(PartnerApi.class)

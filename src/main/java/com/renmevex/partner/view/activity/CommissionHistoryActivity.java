@@ -168,6 +168,7 @@ public class CommissionHistoryActivity extends AbsActivity<PartnerViewModel> {
         if (isRefresh) {
             page = 1;
             listData.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }

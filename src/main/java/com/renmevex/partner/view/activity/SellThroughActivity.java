@@ -140,6 +140,7 @@ public class SellThroughActivity extends AbsActivity<PartnerViewModel> {
         if (refresh) {
             page = 1;
             dataList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page = page + 1;
         }

@@ -104,7 +104,6 @@ public class SendResultFragment extends AbsFragment<PartnerViewModel> {
                                 return;
                             }
                             mViewModel.getArrivalNoticeTopData();
-                            mHandler.postDelayed(this, timeSec);
                         }
                     }, timeSec);
                 } else if (Integer.valueOf(data.getStatus()) == SEND_STATUS_SENT) {

@@ -1,0 +1,237 @@
+package com.renmevex.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.renmevex.partner.common.ViewUtity;
+import com.renmevex.partner.view.activity.AddBankCardActivity;
+import com.renmevex.partner.view.activity.BankCardActivity;
+import com.renmevex.partner.view.activity.CommissionHistoryActivity;
+import com.renmevex.partner.view.activity.MyAccountBalanceActivity;
+import com.renmevex.partner.view.activity.MyIncomeActivity;
+import com.renmevex.partner.view.activity.TradeHistoryActivity;
+import com.renmevex.partner.view.activity.WithdrawCashSuccessActivity;
+import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** The partner's money: incomes, the balance and its withdrawal, trades, commissions and the withdrawal card. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyTest {
+    private final Phone phone = new Phone();
+
+    private static int rows(Activity activity, int list) {
+        RecyclerView recycler = activity.findViewById(list);
+        return recycler.getAdapter() == null ? -1 : recycler.getAdapter().getItemCount();
+    }
+
+    /** Types into the field a character at a time, as a keyboard does. */
+    private static void type(Activity activity, int field, String text) {
+        EditText edit = activity.findViewById(field);
+        for (char c : text.toCharArray()) {
+            edit.getText().insert(edit.getSelectionEnd() < 0 ? edit.length() : edit.getSelectionEnd(), String.valueOf(c));
+        }
+        Phone.settle();
+    }
+
+    /** Fills the card form (from the card number on) and submits it. */
+    private static void submitCard(Activity form, String name, String card) {
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_id_num)).setText("110101199003071234");
+        type(form, R.id.et_bank_card_num, card);
+        ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800000002");
+        ((EditText) form.findViewById(R.id.et_captcha)).setText("1234");
+        Phone.tap(form.findViewById(R.id.btn_submit));
+        Phone.waitUntil("the card bound", form::isFinishing);
+    }
+
+    @Test
+    public void theIncomeOfEachMonthAddsUp() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        ViewUtity.skipToMyIncomeActivity(home.getActivity(), "494.80");
+        Activity income = phone.follow();
+        assertTrue(income instanceof MyIncomeActivity);
+        Phone.waitUntil("three months", () -> rows(income, R.id.recyclerView) == 3);
+        PartnerHome.waitFor(income, "¥446.8");
+        assertTrue(PartnerHome.shows(income, "¥48"));
+        assertTrue(PartnerHome.shows(income, "¥494.8"));
+        assertTrue(PartnerHome.shows(income, new SimpleDateFormat("yyyy-MM").format(new Date())));
+    }
+
+    @Test
+    public void withoutACardTheWithdrawalLeadsToBindingOneThenTakesTheBalance() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity balance = PartnerHome.tap(phone, home, R.id.ly_balance);
+        assertTrue(balance instanceof MyAccountBalanceActivity);
+        PartnerHome.waitFor(balance, "未绑定");
+        assertTrue(PartnerHome.shows(balance, "¥128.5"));
+        assertTrue(balance.findViewById(R.id.btn_submit).isClickable());
+
+        Phone.tap(balance.findViewById(R.id.btn_submit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Phone.tap(dialog.findViewById(R.id.tv_right));
+        Activity cards = phone.follow();
+        assertTrue(cards instanceof BankCardActivity);
+        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
+        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
+        Activity form = phone.follow();
+        submitCard(form, "周团长", "6222020200112345678");
+
+        PartnerHome.waitFor(balance, "6222 **** **** 5678");
+        Phone.tap(balance.findViewById(R.id.btn_submit));
+        Phone.waitUntil("the success screen", () -> WithdrawCashSuccessActivity.class.getName().equals(Phone.nextStarted()));
+        assertTrue(balance.isFinishing());
+        assertTrue(phone.follow() instanceof WithdrawCashSuccessActivity);
+
+        Activity after = PartnerHome.tap(phone, home, R.id.ly_balance);
+        PartnerHome.waitFor(after, "¥0");
+        assertFalse("below 20 the button is off", after.findViewById(R.id.btn_submit).isClickable());
+        assertEquals(View.VISIBLE, after.findViewById(R.id.tv_cannot_notice).getVisibility());
+    }
+
+    @Test
+    public void theTradeHistoryListsTradesByType() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity balance = PartnerHome.tap(phone, home, R.id.ly_balance);
+        PartnerHome.waitFor(balance, "¥128.5");
+        Phone.tap(balance.findViewById(R.id.rl_trade_history));
+        Activity trades = phone.follow();
+        assertTrue(trades instanceof TradeHistoryActivity);
+        Phone.waitUntil("all trades", () -> rows(trades, R.id.recyclerView) == 3);
+        assertTrue(PartnerHome.shows(trades, "+12.60"));
+        assertTrue(PartnerHome.shows(trades, "运费收入"));
+        Phone.tap(trades.findViewById(R.id.rb_type2));
+        Phone.waitUntil("the withdrawals", () -> rows(trades, R.id.recyclerView) == 1);
+        assertTrue(PartnerHome.shows(trades, "-50.00"));
+        assertFalse(PartnerHome.shows(trades, "+12.60"));
+    }
+
+    @Test
+    public void theCommissionsOfTodayAreSummedAndListedByState() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity commissions = PartnerHome.tap(phone, home, R.id.iv_my_income_history);
+        assertTrue(commissions instanceof CommissionHistoryActivity);
+        PartnerHome.waitFor(commissions, "佣金总计\n¥12.03");
+        assertTrue(PartnerHome.shows(commissions, "待到账\n¥2.99"));
+        assertTrue(PartnerHome.shows(commissions, "已到账\n¥9.04"));
+        Phone.waitUntil("today's three", () -> rows(commissions, R.id.recyclerView) == 3);
+        PartnerHome.waitFor(commissions, "待收货");
+        PartnerHome.tapText(commissions, "已到账\n¥9.04");
+        Phone.waitUntil("the arrived one", () -> rows(commissions, R.id.recyclerView) == 1);
+        assertTrue(PartnerHome.shows(commissions, "五常大米|5kg"));
+    }
+
+    @Test
+    public void aStartAfterTheEndIsRefused() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity commissions = PartnerHome.tap(phone, home, R.id.iv_my_income_history);
+        Phone.waitUntil("today's three", () -> rows(commissions, R.id.recyclerView) == 3);
+        Phone.tap(commissions.findViewById(R.id.tv_end_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        scrollBackOne(firstWheel(picker.getWindow().getDecorView()));
+        Phone.tap(picker.findViewById(R.id.tv_finish));
+        Phone.tap(commissions.findViewById(R.id.tv_search));
+        assertTrue(Phone.toasts().contains("开始时间应早于结束时间"));
+    }
+
+    private static WheelView firstWheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (wheel != null) {
+                    return wheel;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger dragging the wheel down by one item. */
+    private static void scrollBackOne(WheelView wheel) {
+        long now = SystemClock.uptimeMillis();
+        float step = wheel.getHeight() / 7f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 10, 100 + step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 10, 100 + step, 0));
+        Phone.settle();
+    }
+
+    @Test
+    public void aCardIsBoundThenReplacedWithItsNumberSpacedByFours() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity cards = PartnerHome.tap(phone, home, R.id.rl_bank_card);
+        assertTrue(cards instanceof BankCardActivity);
+        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
+        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
+        Activity form = phone.follow();
+        assertTrue(form instanceof AddBankCardActivity);
+        type(form, R.id.et_bank_card_num, "6222020200112345678");
+        assertEquals("6222 0202 0011 2345 678", ((EditText) form.findViewById(R.id.et_bank_card_num)).getText().toString());
+        Phone.waitUntil("the bank's name", () -> "工商银行".equals(((EditText) form.findViewById(R.id.et_bank_card_name)).getText().toString()));
+        ((EditText) form.findViewById(R.id.et_bank_card_num)).setText("");
+        submitCard(form, "周团长", "6222020200112345678");
+        assertTrue(Phone.toasts().contains("绑定成功"));
+        PartnerHome.waitFor(cards, "银行卡：6222 **** **** 5678");
+        assertTrue(PartnerHome.shows(cards, "周团长"));
+
+        Phone.tap(cards.findViewById(R.id.tv_change));
+        Activity change = phone.follow();
+        assertEquals("13800000002", ((EditText) change.findViewById(R.id.et_phone_num)).getText().toString());
+        submitCard(change, "周大明", "6228480012345678901");
+        PartnerHome.waitFor(cards, "银行卡：6228 **** **** 8901");
+        assertTrue(PartnerHome.shows(cards, "周大明"));
+    }
+
+    @Test
+    public void theCardFormChecksEachField() {
+        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        Activity cards = PartnerHome.tap(phone, home, R.id.rl_bank_card);
+        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
+        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
+        Activity form = phone.follow();
+        Object[][] steps = {
+                {0, "", "持卡人姓名未填写，请您填写"},
+                {R.id.et_name, "周团长", "身份证号未填写，请您填写"},
+                {R.id.et_id_num, "11010119900307", "请您填写正确的身份证号"},
+                {R.id.et_id_num, "11010119900307123X", "银行卡号未填写，请您填写"},
+                {R.id.et_bank_card_num, "5222020200112345", "请您填写正确的银行卡号"},
+                {R.id.et_bank_card_num, "6222020200112345", "验证码未填写，请您填写"},
+                {R.id.et_phone_num, "1380000000", "请您填写正确的手机号"},
+        };
+        for (Object[] step : steps) {
+            if ((int) step[0] != 0) {
+                ((EditText) form.findViewById((int) step[0])).setText((String) step[1]);
+            }
+            Phone.tap(form.findViewById(R.id.btn_submit));
+            assertEquals(step[2], lastToast());
+        }
+        assertFalse(form.isFinishing());
+    }
+
+    private static String lastToast() {
+        java.util.List<String> toasts = Phone.toasts();
+        return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
+    }
+}
