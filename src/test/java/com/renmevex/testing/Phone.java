@@ -228,4 +228,16 @@ public final class Phone {
         }
         return file;
     }
+
+    /** The camera's part: the capture activity the app opened reads a code and hands it back, as zxing's capture does. */
+    public static void scanned(Activity activity, String contents) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        if (capture == null) {
+            throw new AssertionError("the app opened no capture activity");
+        }
+        Intent result = new Intent(com.google.zxing.client.android.Intents.Scan.ACTION)
+                .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, contents);
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, result);
+        settle();
+    }
 }

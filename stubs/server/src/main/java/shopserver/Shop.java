@@ -58,6 +58,7 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
+        new PartnerPickUp(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
@@ -135,7 +136,7 @@ public final class Shop {
         JsonObject point = own != null ? own : partner;
         if (point != null) {
             data.addProperty("partnerId", point.get("partnerId").getAsString());
-            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest"}) {
+            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest", "remindTextCodeYn"}) {
                 data.add(key, point.get(key));
             }
         }

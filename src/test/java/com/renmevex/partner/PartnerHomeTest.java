@@ -1,0 +1,65 @@
+package com.renmevex.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renmevex.basemoudle.dao.SharePrefsUtils;
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The partner home: its task card, hiding the figures, the show-code and rest settings, and a deputy's view. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerHomeTest {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void aPartnerSeesTheTaskCardHidesFiguresAndRestsTheGroup() {
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        View view = home.getView();
+        Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
+        assertTrue(Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
+
+        Phone.tap(view.findViewById(R.id.iv_income_hide));
+        assertEquals("****", ((TextView) view.findViewById(R.id.tv_balance)).getText().toString());
+        assertTrue(SharePrefsUtils.with(RuntimeEnvironment.getApplication()).readBoolean("income_hide", false));
+
+        Phone.tap(view.findViewById(R.id.rl_show_code));
+        assertTrue(SharePrefsUtils.with(RuntimeEnvironment.getApplication()).readBoolean("is_show_code", false));
+        Phone.tap(view.findViewById(R.id.rl_relax));
+        PartnerTab.answerDialog(R.id.tv_right);
+        Phone.waitUntil("Home to check the partner again", () -> UserInfoUtils.getInstance().getIsPartnerInfo().getRest() == 1);
+        assertEquals(1, UserInfoUtils.getInstance().getIsPartnerInfo().getRemindTextCodeYn());
+    }
+
+    @Test
+    public void aDeputySeesTheSixDeputyShortcutsOnly() {
+        View view = PartnerTab.open(phone, "token-wu").getView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.ll_deputy_partner_function).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.ll_partner_function).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.ll_partner_setting).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.ll_income).getVisibility());
+    }
+
+    @Test
+    public void aSuspendedPartnerCannotRestTheGroup() {
+        View view = PartnerTab.open(phone, "token-qian").getView();
+        Phone.tap(view.findViewById(R.id.rl_relax));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您的团长身份已被暂停, 无法修改休团状态",
+                ((TextView) dialog.findViewById(com.renmevex.businessmoudle.R.id.tv_describe)).getText().toString());
+        PartnerTab.answerDialog(com.renmevex.businessmoudle.R.id.tv_left);
+        Phone.runFor(300);
+        assertEquals(0, UserInfoUtils.getInstance().getIsPartnerInfo().getRest());
+    }
+}
