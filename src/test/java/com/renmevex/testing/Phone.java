@@ -235,6 +235,7 @@ public final class Phone {
         if (capture == null) {
             throw new AssertionError("the app opened no capture activity");
         }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, among all starts
         Intent result = new Intent(com.google.zxing.client.android.Intents.Scan.ACTION)
                 .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, contents);
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, result);
