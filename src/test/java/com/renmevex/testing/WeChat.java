@@ -64,6 +64,9 @@ public final class WeChat {
             payResp.extData = pay.extData;
             resp = payResp;
             resp.errCode = payAnswer;
+            if (payAnswer == BaseResp.ErrCode.ERR_OK) {
+                Phone.server().paid(pay.prepayId);
+            }
             target = ".wxapi.WXPayEntryActivity";
         } else {
             SendAuth.Req auth = new SendAuth.Req(req);

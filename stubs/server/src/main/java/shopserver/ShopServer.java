@@ -64,6 +64,25 @@ public final class ShopServer {
         }
     }
 
+    /** WeChat Pay's notice to the shop, server to server, that the payment of a prepay id went through. */
+    public void paid(String prepayId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("prepayId", prepayId);
+        Shop shop = this.shop;
+        synchronized (shop) {
+            shop.handle(new Shop.Request("/pay/notify", body, null));
+        }
+    }
+
+    /** A row of the shop's state (a copy), for a look at what the app's calls changed. */
+    public JsonObject find(String table, String key, Object value) {
+        Shop shop = this.shop;
+        synchronized (shop) {
+            JsonObject row = shop.find(table, key, value);
+            return row == null ? null : row.deepCopy();
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
