@@ -28,8 +28,8 @@ public class DeliveryRouteTest {
         assertTrue(Phone.visibleTexts(screen).containsAll(Arrays.asList("起", "城北仓库", "终", "幸福里小区", "当前在:锦绣花园")));
 
         Phone.tap(screen.findViewById(R.id.tv_routes));
-        Phone.waitUntil("the routes", () -> PartnerTab.withText(screen.getWindow().getDecorView(), "锦绣花园", R.id.rl_route_item) != null);
-        Phone.tap(PartnerTab.withText(screen.getWindow().getDecorView(), "锦绣花园", R.id.rl_route_item));
+        Phone.waitUntil("the routes", () -> PartnerTab.withText(screen.getWindow().getDecorView(), "阳光花园", R.id.rl_route_item) != null);
+        Phone.tap(PartnerTab.withText(screen.getWindow().getDecorView(), "阳光花园", R.id.rl_route_item));
         Phone.waitUntil("the other route", () -> "王师傅".equals(driver.getText().toString()));
     }
 }

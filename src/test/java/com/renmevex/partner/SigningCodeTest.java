@@ -30,13 +30,13 @@ public class SigningCodeTest {
         PartnerViewModel model = ViewModelProviders.of(screen).get(PartnerViewModel.class);
         Phone.waitUntil("the first code", () -> model.signingCodeData.getValue() != null);
         assertEquals("幸福里小区专属签收码", title.getText().toString());
-        assertTrue(model.signingCodeData.getValue().getData().getUrl().endsWith("?id=2601"));
+        assertTrue(model.signingCodeData.getValue().getData().getUrl().endsWith("?id=4001"));
 
         Phone.tap(screen.findViewById(R.id.signing_select_way));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Phone.waitUntil("the residentials", () -> PartnerTab.withText(popup.getContentView(), "锦绣花园", R.id.signing_pathLayout) != null);
-        Phone.tap(PartnerTab.withText(popup.getContentView(), "锦绣花园", R.id.signing_pathLayout));
-        assertEquals("锦绣花园专属签收码", title.getText().toString());
-        Phone.waitUntil("the second code", () -> model.signingCodeData.getValue().getData().getUrl().endsWith("?id=2602"));
+        Phone.waitUntil("the residentials", () -> PartnerTab.withText(popup.getContentView(), "阳光花园", R.id.signing_pathLayout) != null);
+        Phone.tap(PartnerTab.withText(popup.getContentView(), "阳光花园", R.id.signing_pathLayout));
+        assertEquals("阳光花园专属签收码", title.getText().toString());
+        Phone.waitUntil("the second code", () -> model.signingCodeData.getValue().getData().getUrl().endsWith("?id=4002"));
     }
 }
