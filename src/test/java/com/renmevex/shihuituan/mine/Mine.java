@@ -2,17 +2,29 @@ package com.renmevex.shihuituan.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.mine.view.fragment.MyOrderFragment;
 import com.renmevex.testing.Phone;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 
 import shopserver.ShopServer;
 
@@ -30,15 +42,63 @@ final class Mine {
         Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        while (next() != null) {
+            // the silent update check that the main screen starts
+        }
         Phone.tap(main.findViewById(R.id.mine));
         return main;
     }
 
     /** Taps a view and follows the activity it starts. */
-    static Activity tapAndFollow(Phone phone, android.view.View view) {
+    static Activity tapAndFollow(Phone phone, View view) {
         Phone.tap(view);
         Phone.waitUntil("the next screen", () -> Phone.nextStarted() != null);
         return phone.follow();
+    }
+
+    /** The list of the order page that MyOrdersActivity shows now. */
+    static RecyclerView orderPage(FragmentActivity orders) {
+        int current = ((ViewPager) orders.findViewById(R.id.ordersPager)).getCurrentItem();
+        for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyOrderFragment && fragment.getArguments().getInt("TYPE") == current) {
+                return fragment.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no order page " + current);
+    }
+
+    /** What the list's rows show, once it has that many, each scrolled to as a user scrolls. */
+    static <T> List<T> rows(RecyclerView list, int count, Function<View, T> read) {
+        Phone.waitUntil(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        List<T> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            Phone.waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
+            rows.add(read.apply(list.findViewHolderForAdapterPosition(position).itemView));
+        }
+        return rows;
+    }
+
+    /** The view under root that shows the text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        View view = row.findViewById(id);
+        return view.isShown() ? ((TextView) view).getText().toString() : null;
     }
 
     /** Takes the next started activity's intent without starting it. */
