@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The partner home: its task card, hiding the figures, the show-code and rest settings, and a deputy's view. */
+/** The partner home: its task card, the unread dot, hiding the figures, the show-code and rest settings, and a deputy's view. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerHomeTest {
     private final Phone phone = new Phone();
@@ -29,6 +29,7 @@ public class PartnerHomeTest {
         View view = home.getView();
         Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
         assertTrue(Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
+        Phone.waitUntil("the unread dot", () -> view.findViewById(R.id.reddot).getVisibility() == View.VISIBLE);
 
         Phone.tap(view.findViewById(R.id.iv_income_hide));
         assertEquals("****", ((TextView) view.findViewById(R.id.tv_balance)).getText().toString());
@@ -53,7 +54,7 @@ public class PartnerHomeTest {
 
     @Test
     public void aSuspendedPartnerCannotRestTheGroup() {
-        View view = PartnerTab.open(phone, "token-qian").getView();
+        View view = PartnerTab.open(phone, "token-sun").getView();
         Phone.tap(view.findViewById(R.id.rl_relax));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的团长身份已被暂停, 无法修改休团状态",

@@ -60,6 +60,7 @@ public final class Shop {
         // areas
         new Orders(this);
         new PartnerPickUp(this);
+        new Mine(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
