@@ -58,6 +58,9 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
+        new Orders(this);
+        new PartnerPickUp(this);
+        new Mine(this);
         new ArrivalNotices(this);
         new PartnerMoney(this);
     }
@@ -137,7 +140,7 @@ public final class Shop {
         JsonObject point = own != null ? own : partner;
         if (point != null) {
             data.addProperty("partnerId", point.get("partnerId").getAsString());
-            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest"}) {
+            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest", "remindTextCodeYn"}) {
                 data.add(key, point.get(key));
             }
         }
