@@ -34,15 +34,10 @@ public class ArrivalNoticeTest {
     private final Phone phone = new Phone();
 
     private Activity openNotices(PartnerFragment home) {
-        Activity notices = PartnerHome.tap(phone, home, R.id.iv_comeTip);
-        assertTrue(notices instanceof ArrivalNoticeActivity);
+        Activity notices = PartnerTab.follow(phone, home, R.id.iv_comeTip, ArrivalNoticeActivity.class);
         return notices;
     }
 
-    private static int rows(Activity activity, int list) {
-        RecyclerView recycler = activity.findViewById(list);
-        return recycler == null || recycler.getAdapter() == null ? -1 : recycler.getAdapter().getItemCount();
-    }
 
     /** Taps the row's move-out or move-in button and confirms in the dialog. */
     private static void moveRow(Activity activity, int list, int position) {
@@ -57,74 +52,74 @@ public class ArrivalNoticeTest {
     private static void send(Activity notices, String remark) {
         ((EditText) notices.findViewById(R.id.arrival_notice_inputView)).setText(remark);
         Phone.tap(notices.findViewById(R.id.arrival_notice_sureView));
-        PartnerHome.waitFor(notices, "发送失败：2人");
+        Screens.waitFor(notices, "发送失败：2人");
     }
 
     @Test
     public void aPartnerNotifiesTheBuyersOfTodaysGoods() {
-        Activity notices = openNotices(PartnerHome.open(phone, "token-zhou"));
-        PartnerHome.waitFor(notices, "共2件商品，3人接收");
-        Phone.waitUntil("today's goods", () -> rows(notices, R.id.arrival_notice_todayList) == 2);
-        assertTrue(PartnerHome.shows(notices, "赣南脐橙"));
+        Activity notices = openNotices(PartnerTab.open(phone, "token-zhou"));
+        Screens.waitFor(notices, "共2件商品，3人接收");
+        Phone.waitUntil("today's goods", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 2);
+        assertTrue(Screens.shows(notices, "赣南脐橙"));
         send(notices, "下午三点后来取");
-        assertTrue(PartnerHome.shows(notices, "发送成功：1人"));
+        assertTrue(Screens.shows(notices, "发送成功：1人"));
         assertFalse(notices.findViewById(R.id.arrival_notice_bottomView).isShown());
         assertTrue(notices.findViewById(R.id.send_result_success).isShown());
     }
 
     @Test
     public void removedGoodsAreListedAndComeBackFromTheExpectedTab() {
-        Activity notices = openNotices(PartnerHome.open(phone, "token-zhou"));
-        Phone.waitUntil("today's goods", () -> rows(notices, R.id.arrival_notice_todayList) == 2);
+        Activity notices = openNotices(PartnerTab.open(phone, "token-zhou"));
+        Phone.waitUntil("today's goods", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 2);
         moveRow(notices, R.id.arrival_notice_todayList, 0);
-        Phone.waitUntil("one left today", () -> rows(notices, R.id.arrival_notice_todayList) == 1);
+        Phone.waitUntil("one left today", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 1);
 
         Phone.tap(notices.findViewById(R.id.arrival_notice_top_rightTv));
         Activity removed = phone.follow();
         assertTrue(removed instanceof AgoRemoveProductActivity);
-        Phone.waitUntil("the removed goods", () -> rows(removed, R.id.ago_remove_recyclerView) == 2);
-        assertTrue(PartnerHome.shows(removed, "竹浆抽纸"));
+        Phone.waitUntil("the removed goods", () -> Screens.rows(removed, R.id.ago_remove_recyclerView) == 2);
+        assertTrue(Screens.shows(removed, "竹浆抽纸"));
         ((EditText) removed.findViewById(R.id.arrival_notice_editText)).setText("脐橙");
         Phone.tap(removed.findViewById(R.id.arrival_notice_searchImg));
-        Phone.waitUntil("the search", () -> rows(removed, R.id.ago_remove_recyclerView) == 1);
-        assertTrue(PartnerHome.shows(removed, "赣南脐橙"));
+        Phone.waitUntil("the search", () -> Screens.rows(removed, R.id.ago_remove_recyclerView) == 1);
+        assertTrue(Screens.shows(removed, "赣南脐橙"));
 
-        PartnerHome.tapText(notices, "预计到货商品");
-        Phone.waitUntil("the expected goods", () -> rows(notices, R.id.arrival_notice_expectedList) == 4);
+        Screens.tapText(notices, "预计到货商品");
+        Phone.waitUntil("the expected goods", () -> Screens.rows(notices, R.id.arrival_notice_expectedList) == 4);
         List<ProductBean> expected = ((AgoRemoveProductAdapter) ((RecyclerView) notices.findViewById(R.id.arrival_notice_expectedList)).getAdapter()).getData();
         int orange = 0;
         while (!expected.get(orange).getAbbreviation().equals("赣南脐橙")) {
             orange++;
         }
         moveRow(notices, R.id.arrival_notice_expectedList, orange);
-        Phone.waitUntil("back in today's goods", () -> rows(notices, R.id.arrival_notice_todayList) == 2);
-        PartnerHome.waitFor(notices, "共2件商品，3人接收");
+        Phone.waitUntil("back in today's goods", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 2);
+        Screens.waitFor(notices, "共2件商品，3人接收");
     }
 
     @Test
     public void theResultDetailListsWhoWasNotReachedAndResendsBySms() {
-        Activity notices = openNotices(PartnerHome.open(phone, "token-zhou"));
-        Phone.waitUntil("today's goods", () -> rows(notices, R.id.arrival_notice_todayList) == 2);
+        Activity notices = openNotices(PartnerTab.open(phone, "token-zhou"));
+        Phone.waitUntil("today's goods", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 2);
         send(notices, "");
         Phone.tap(notices.findViewById(R.id.arrival_notice_send_result));
         Activity detail = phone.follow();
         assertTrue(detail instanceof SendResultDetailActivity);
-        Phone.waitUntil("the two not reached", () -> rows(detail, R.id.send_result_recyclerView) == 2);
-        assertTrue(PartnerHome.shows(detail, "未关注公众号"));
-        assertTrue(PartnerHome.shows(detail, "发送短信(0/2)"));
+        Phone.waitUntil("the two not reached", () -> Screens.rows(detail, R.id.send_result_recyclerView) == 2);
+        assertTrue(Screens.shows(detail, "未关注公众号"));
+        assertTrue(Screens.shows(detail, "发送短信(0/2)"));
         Phone.tap(detail.findViewById(R.id.send_result_bottomLayout));
-        PartnerHome.waitFor(detail, "发送失败：1人");
-        assertTrue(PartnerHome.shows(detail, "发送成功：2人"));
-        assertTrue(PartnerHome.shows(detail, "发送短信(1/2)"));
-        Phone.waitUntil("the one left", () -> rows(detail, R.id.send_result_recyclerView) == 1);
-        assertTrue(PartnerHome.shows(detail, "未留手机号"));
+        Screens.waitFor(detail, "发送失败：1人");
+        assertTrue(Screens.shows(detail, "发送成功：2人"));
+        assertTrue(Screens.shows(detail, "发送短信(1/2)"));
+        Phone.waitUntil("the one left", () -> Screens.rows(detail, R.id.send_result_recyclerView) == 1);
+        assertTrue(Screens.shows(detail, "未留手机号"));
     }
 
     @Test
     public void theStatusPicksTodaysGoodsTheSendingViewOrTheResult() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Activity unsent = openNotices(home);
-        Phone.waitUntil("today's goods", () -> rows(unsent, R.id.arrival_notice_todayList) == 2);
+        Phone.waitUntil("today's goods", () -> Screens.rows(unsent, R.id.arrival_notice_todayList) == 2);
         assertTrue(unsent.findViewById(R.id.arrival_notice_bottomView).isShown());
         assertEquals(View.INVISIBLE, unsent.findViewById(R.id.arrival_notice_copyView).getVisibility());
         Phone.tap(unsent.findViewById(R.id.arrival_notice_sureView));
@@ -134,16 +129,16 @@ public class ArrivalNoticeTest {
         Phone.waitUntil("the sending view", () -> sending.findViewById(R.id.send_result_sending) != null
                 && sending.findViewById(R.id.send_result_sending).isShown());
         assertFalse(sending.findViewById(R.id.arrival_notice_bottomView).isShown());
-        PartnerHome.waitFor(sending, "发送失败：2人");
+        Screens.waitFor(sending, "发送失败：2人");
         assertTrue(sending.findViewById(R.id.send_result_success).isShown());
     }
 
     @Test
     public void withShowCodeOnTheNoticeTextIsCopied() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Phone.tap(home.getView().findViewById(R.id.rl_show_code));
         Activity notices = openNotices(home);
-        Phone.waitUntil("today's goods", () -> rows(notices, R.id.arrival_notice_todayList) == 2);
+        Phone.waitUntil("today's goods", () -> Screens.rows(notices, R.id.arrival_notice_todayList) == 2);
         assertEquals(View.VISIBLE, notices.findViewById(R.id.arrival_notice_copyView).getVisibility());
         ((EditText) notices.findViewById(R.id.arrival_notice_inputView)).setText("晚上八点前取走");
         Phone.tap(notices.findViewById(R.id.arrival_notice_copyView));

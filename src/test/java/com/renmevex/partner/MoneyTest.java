@@ -39,10 +39,6 @@ import java.util.Date;
 public class MoneyTest {
     private final Phone phone = new Phone();
 
-    private static int rows(Activity activity, int list) {
-        RecyclerView recycler = activity.findViewById(list);
-        return recycler.getAdapter() == null ? -1 : recycler.getAdapter().getItemCount();
-    }
 
     /** Types into the field a character at a time, as a keyboard does. */
     private static void type(Activity activity, int field, String text) {
@@ -66,85 +62,82 @@ public class MoneyTest {
 
     @Test
     public void theIncomeOfEachMonthAddsUp() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         ViewUtity.skipToMyIncomeActivity(home.getActivity(), "494.80");
         Activity income = phone.follow();
         assertTrue(income instanceof MyIncomeActivity);
-        Phone.waitUntil("three months", () -> rows(income, R.id.recyclerView) == 3);
-        PartnerHome.waitFor(income, "¥446.8");
-        assertTrue(PartnerHome.shows(income, "¥48"));
-        assertTrue(PartnerHome.shows(income, "¥494.8"));
-        assertTrue(PartnerHome.shows(income, new SimpleDateFormat("yyyy-MM").format(new Date())));
+        Phone.waitUntil("three months", () -> Screens.rows(income, R.id.recyclerView) == 3);
+        Screens.waitFor(income, "¥446.8");
+        assertTrue(Screens.shows(income, "¥48"));
+        assertTrue(Screens.shows(income, "¥494.8"));
+        assertTrue(Screens.shows(income, new SimpleDateFormat("yyyy-MM").format(new Date())));
     }
 
     @Test
     public void withoutACardTheWithdrawalLeadsToBindingOneThenTakesTheBalance() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity balance = PartnerHome.tap(phone, home, R.id.ly_balance);
-        assertTrue(balance instanceof MyAccountBalanceActivity);
-        PartnerHome.waitFor(balance, "未绑定");
-        assertTrue(PartnerHome.shows(balance, "¥128.5"));
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity balance = PartnerTab.follow(phone, home, R.id.ly_balance, MyAccountBalanceActivity.class);
+        Screens.waitFor(balance, "未绑定");
+        assertTrue(Screens.shows(balance, "¥128.5"));
         assertTrue(balance.findViewById(R.id.btn_submit).isClickable());
 
         Phone.tap(balance.findViewById(R.id.btn_submit));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Phone.tap(dialog.findViewById(R.id.tv_right));
         Activity cards = phone.follow();
-        assertTrue(cards instanceof BankCardActivity);
         Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
         Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
         Activity form = phone.follow();
         submitCard(form, "周团长", "6222020200112345678");
 
-        PartnerHome.waitFor(balance, "6222 **** **** 5678");
+        Screens.waitFor(balance, "6222 **** **** 5678");
         Phone.tap(balance.findViewById(R.id.btn_submit));
         Phone.waitUntil("the success screen", () -> WithdrawCashSuccessActivity.class.getName().equals(Phone.nextStarted()));
         assertTrue(balance.isFinishing());
         assertTrue(phone.follow() instanceof WithdrawCashSuccessActivity);
 
-        Activity after = PartnerHome.tap(phone, home, R.id.ly_balance);
-        PartnerHome.waitFor(after, "¥0");
+        Activity after = PartnerTab.follow(phone, home, R.id.ly_balance, MyAccountBalanceActivity.class);
+        Screens.waitFor(after, "¥0");
         assertFalse("below 20 the button is off", after.findViewById(R.id.btn_submit).isClickable());
         assertEquals(View.VISIBLE, after.findViewById(R.id.tv_cannot_notice).getVisibility());
     }
 
     @Test
     public void theTradeHistoryListsTradesByType() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity balance = PartnerHome.tap(phone, home, R.id.ly_balance);
-        PartnerHome.waitFor(balance, "¥128.5");
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity balance = PartnerTab.follow(phone, home, R.id.ly_balance, MyAccountBalanceActivity.class);
+        Screens.waitFor(balance, "¥128.5");
         Phone.tap(balance.findViewById(R.id.rl_trade_history));
         Activity trades = phone.follow();
         assertTrue(trades instanceof TradeHistoryActivity);
-        Phone.waitUntil("all trades", () -> rows(trades, R.id.recyclerView) == 3);
-        assertTrue(PartnerHome.shows(trades, "+12.60"));
-        assertTrue(PartnerHome.shows(trades, "运费收入"));
+        Phone.waitUntil("all trades", () -> Screens.rows(trades, R.id.recyclerView) == 3);
+        assertTrue(Screens.shows(trades, "+12.60"));
+        assertTrue(Screens.shows(trades, "运费收入"));
         Phone.tap(trades.findViewById(R.id.rb_type2));
-        Phone.waitUntil("the withdrawals", () -> rows(trades, R.id.recyclerView) == 1);
-        assertTrue(PartnerHome.shows(trades, "-50.00"));
-        assertFalse(PartnerHome.shows(trades, "+12.60"));
+        Phone.waitUntil("the withdrawals", () -> Screens.rows(trades, R.id.recyclerView) == 1);
+        assertTrue(Screens.shows(trades, "-50.00"));
+        assertFalse(Screens.shows(trades, "+12.60"));
     }
 
     @Test
     public void theCommissionsOfTodayAreSummedAndListedByState() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity commissions = PartnerHome.tap(phone, home, R.id.iv_my_income_history);
-        assertTrue(commissions instanceof CommissionHistoryActivity);
-        PartnerHome.waitFor(commissions, "佣金总计\n¥12.03");
-        assertTrue(PartnerHome.shows(commissions, "待到账\n¥2.99"));
-        assertTrue(PartnerHome.shows(commissions, "已到账\n¥9.04"));
-        Phone.waitUntil("today's three", () -> rows(commissions, R.id.recyclerView) == 3);
-        PartnerHome.waitFor(commissions, "待收货");
-        PartnerHome.tapText(commissions, "已到账\n¥9.04");
-        Phone.waitUntil("the arrived one", () -> rows(commissions, R.id.recyclerView) == 1);
-        assertTrue(PartnerHome.shows(commissions, "五常大米|5kg"));
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity commissions = PartnerTab.follow(phone, home, R.id.iv_my_income_history, CommissionHistoryActivity.class);
+        Screens.waitFor(commissions, "佣金总计\n¥12.03");
+        assertTrue(Screens.shows(commissions, "待到账\n¥2.99"));
+        assertTrue(Screens.shows(commissions, "已到账\n¥9.04"));
+        Phone.waitUntil("today's three", () -> Screens.rows(commissions, R.id.recyclerView) == 3);
+        Screens.waitFor(commissions, "待收货");
+        Screens.tapText(commissions, "已到账\n¥9.04");
+        Phone.waitUntil("the arrived one", () -> Screens.rows(commissions, R.id.recyclerView) == 1);
+        assertTrue(Screens.shows(commissions, "五常大米|5kg"));
     }
 
     @Test
     public void aStartAfterTheEndIsRefused() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity commissions = PartnerHome.tap(phone, home, R.id.iv_my_income_history);
-        Phone.waitUntil("today's three", () -> rows(commissions, R.id.recyclerView) == 3);
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity commissions = PartnerTab.follow(phone, home, R.id.iv_my_income_history, CommissionHistoryActivity.class);
+        Phone.waitUntil("today's three", () -> Screens.rows(commissions, R.id.recyclerView) == 3);
         Phone.tap(commissions.findViewById(R.id.tv_end_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         scrollBackOne(firstWheel(picker.getWindow().getDecorView()));
@@ -180,9 +173,8 @@ public class MoneyTest {
 
     @Test
     public void aCardIsBoundThenReplacedWithItsNumberSpacedByFours() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity cards = PartnerHome.tap(phone, home, R.id.rl_bank_card);
-        assertTrue(cards instanceof BankCardActivity);
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity cards = PartnerTab.follow(phone, home, R.id.rl_bank_card, BankCardActivity.class);
         Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
         Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
         Activity form = phone.follow();
@@ -193,21 +185,21 @@ public class MoneyTest {
         ((EditText) form.findViewById(R.id.et_bank_card_num)).setText("");
         submitCard(form, "周团长", "6222020200112345678");
         assertTrue(Phone.toasts().contains("绑定成功"));
-        PartnerHome.waitFor(cards, "银行卡：6222 **** **** 5678");
-        assertTrue(PartnerHome.shows(cards, "周团长"));
+        Screens.waitFor(cards, "银行卡：6222 **** **** 5678");
+        assertTrue(Screens.shows(cards, "周团长"));
 
         Phone.tap(cards.findViewById(R.id.tv_change));
         Activity change = phone.follow();
         assertEquals("13800000002", ((EditText) change.findViewById(R.id.et_phone_num)).getText().toString());
         submitCard(change, "周大明", "6228480012345678901");
-        PartnerHome.waitFor(cards, "银行卡：6228 **** **** 8901");
-        assertTrue(PartnerHome.shows(cards, "周大明"));
+        Screens.waitFor(cards, "银行卡：6228 **** **** 8901");
+        assertTrue(Screens.shows(cards, "周大明"));
     }
 
     @Test
     public void theCardFormChecksEachField() {
-        PartnerFragment home = PartnerHome.open(phone, "token-zhou");
-        Activity cards = PartnerHome.tap(phone, home, R.id.rl_bank_card);
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity cards = PartnerTab.follow(phone, home, R.id.rl_bank_card, BankCardActivity.class);
         Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
         Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
         Activity form = phone.follow();

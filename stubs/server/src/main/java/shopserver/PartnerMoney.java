@@ -1,8 +1,8 @@
 /*
  * The partner's money and sales for the server stand-in: the balance (partners.balance) and its withdrawal to the
  * bound card (bankCards), the trade records (partnerTrades), monthly incomes (partnerIncomes), commissions
- * (partnerCommissions), the month's sales ranking (salesRank), group sales (groupSales) and the partner's tasks
- * (partnerTasks with their daily sales in taskSales). Times are minutes or days relative to the shop's (re)load.
+ * (partnerCommissions), the month's sales ranking (salesRank), group sales (groupSales) and the sales of a task
+ * by day or month (the task card itself is the partner home's). Times are minutes or days relative to the shop's (re)load.
  */
 package shopserver;
 
@@ -43,7 +43,6 @@ final class PartnerMoney {
         shop.on("/salestotalmonth/list-top", this::rank);
         shop.on("/pc/account/getTotalGroupSaleData", this::groupSaleTotal);
         shop.on("/pc/account/getGroupSaleListData", this::groupSaleList);
-        shop.on("/partner/task", this::tasks);
         shop.on("/partner/task/detail", this::taskDetail);
     }
 
@@ -362,46 +361,21 @@ final class PartnerMoney {
 
     // ---- tasks
 
-    private List<JsonObject> taskSales(String taskId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement element : shop.array("taskSales")) {
-            if (element.getAsJsonObject().get("partnerTaskId").getAsString().equals(taskId)) {
-                rows.add(element.getAsJsonObject());
-            }
-        }
-        rows.sort(Comparator.comparingInt((JsonObject row) -> row.get("inDays").getAsInt()).reversed());
-        return rows;
-    }
-
-    private JsonElement tasks(Shop.Request request) {
-        JsonArray list = new JsonArray();
-        for (JsonObject row : rows(request, "partnerTasks", row -> true)) {
-            JsonObject task = row.deepCopy();
-            task.remove("partnerId");
-            double sales = 0;
-            for (JsonObject day : taskSales(row.get("partnerTaskId").getAsString())) {
-                sales += day.get("actualSales").getAsDouble();
-            }
-            task.addProperty("actualSales", new BigDecimal(money(sales)));
-            task.addProperty("currentSales", new BigDecimal(money(sales)));
-            list.add(task);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("openTask", list.size() > 0);
-        data.add("partnerTask", list);
-        return data;
-    }
-
-    /** taskDetailType 2: the sales of each day; 3: of each month. */
+    /** A task's sales are those of the point's orders that were paid (status 2, 3 or 7), as the task card counts them. */
     private JsonElement taskDetail(Shop.Request request) {
         String taskId = Shop.string(request.body, "taskId");
         if (rows(request, "partnerTasks", row -> row.get("partnerTaskId").getAsString().equals(taskId)).isEmpty()) {
             throw new Shop.ApiError(4006, "没有这个任务");
         }
         String pattern = number(request.body, "taskDetailType", 2) == 3 ? "yyyy-MM" : "yyyy-MM-dd";
+        List<JsonObject> orders = rows(request, "orders", row -> {
+            int status = row.get("status").getAsInt();
+            return status == 2 || status == 3 || status == 7;
+        });
+        orders.sort(Comparator.comparingLong((JsonObject row) -> row.get("createdInMinutes").getAsLong()).reversed());
         Map<String, Double> sums = new LinkedHashMap<>();
-        for (JsonObject day : taskSales(taskId)) {
-            sums.merge(time(pattern, day.get("inDays").getAsLong() * 24 * 60), day.get("actualSales").getAsDouble(), Double::sum);
+        for (JsonObject order : orders) {
+            sums.merge(time(pattern, order.get("createdInMinutes").getAsLong()), order.get("amount").getAsDouble(), Double::sum);
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, Double> sum : sums.entrySet()) {
