@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.contrarywind.view.WheelView;
 import com.renmevex.partner.common.ViewUtity;
 import com.renmevex.partner.view.activity.AddBankCardActivity;
