@@ -60,6 +60,11 @@ public final class Shop {
         // areas
         new Catalogue(this, new Cart(this));
         new Home(this);
+        new Orders(this);
+        new PartnerPickUp(this);
+        new Mine(this);
+        new ArrivalNotices(this);
+        new PartnerMoney(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
@@ -137,7 +142,8 @@ public final class Shop {
         JsonObject point = own != null ? own : partner;
         if (point != null) {
             data.addProperty("partnerId", point.get("partnerId").getAsString());
-            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest", "showGroupMember"}) {
+            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest", "showGroupMember",
+                    "remindTextCodeYn"}) {
                 data.add(key, point.get(key));
             }
         }

@@ -1,0 +1,76 @@
+package com.renmevex.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmevex.businessmoudle.mvvm.view.WebViewActivity;
+import com.renmevex.partner.view.activity.SalesPerformanceActivity;
+import com.renmevex.partner.view.activity.SalesRankActivity;
+import com.renmevex.partner.view.activity.SellThroughActivity;
+import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** The partner's sales: the month's ranking in the city, the achievement centre, the tasks and their daily sales. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesTest {
+    private final Phone phone = new Phone();
+
+
+    @Test
+    public void theRankingListsTheCitysPartnersBySales() {
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity rank = PartnerTab.follow(phone, home, R.id.rl_my_sales_month, SalesRankActivity.class);
+        Phone.waitUntil("the city's three", () -> Screens.rows(rank, R.id.partner_sales_rank_listRecyclerView) == 3);
+        Screens.waitFor(rank, "郑团长");
+        assertTrue(Screens.shows(rank, "¥3580.5"));
+        assertFalse(Screens.shows(rank, "孙团长"));
+        RecyclerView list = rank.findViewById(R.id.partner_sales_rank_listRecyclerView);
+        assertEquals("郑团长", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sales_rank_nick)).getText().toString());
+    }
+
+    @Test
+    public void theAchievementCentreShowsMonthsAndGroups() {
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity centre = PartnerTab.follow(phone, home, R.id.tv_achievement_center, SalesPerformanceActivity.class);
+        Screens.waitFor(centre, "合计业绩");
+        assertTrue(Screens.shows(centre, "￥1748.8"));
+        assertTrue(Screens.shows(centre, "￥174.88"));
+        Screens.waitFor(centre, new SimpleDateFormat("yyyy年MM月").format(new Date()));
+        Screens.tapText(centre, "团账单");
+        Screens.waitFor(centre, "ID:3001");
+        assertTrue(Screens.shows(centre, "￥412.8"));
+    }
+
+    @Test
+    public void aTasksSalesAreListedByDayAndMonthWithTheGuideAtHand() {
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        Activity main = home.getActivity();
+        Phone.waitUntil("the tasks", () -> home.getView().findViewById(R.id.view_partner_task).isShown()
+                && Screens.rows(main, R.id.rv_partner_task) == 2);
+        Screens.waitFor(main, "12月实际销售额达1000元");
+        RecyclerView tasks = main.findViewById(R.id.rv_partner_task);
+        Phone.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = phone.follow();
+        assertTrue(detail instanceof SellThroughActivity);
+        Phone.waitUntil("a row a day", () -> Screens.rows(detail, R.id.recyclerView) >= 3);
+        Screens.waitFor(detail, new SimpleDateFormat("yyyy-MM-").format(new Date()));
+        Screens.tapText(detail, "月");
+        Screens.waitFor(detail, new SimpleDateFormat("yyyy-MM").format(new Date()));
+        assertFalse(Screens.shows(detail, new SimpleDateFormat("yyyy-MM-").format(new Date())));
+
+        Phone.tap(main.findViewById(R.id.tv_partner_status));
+        assertEquals(WebViewActivity.class.getName(), Phone.nextStarted());
+    }
+}
