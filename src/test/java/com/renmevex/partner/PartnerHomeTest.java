@@ -18,21 +18,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The partner home: its task card, the unread dot, hiding the figures, the show-code and rest settings, and a deputy's view. */
+/** The partner home: its month and day figures, the unread dot, hiding the figures, the show-code and rest settings, and a deputy's view. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerHomeTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void aPartnerSeesTheTaskCardHidesFiguresAndRestsTheGroup() {
+    public void aPartnerSeesTheFiguresHidesThemAndRestsTheGroup() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         View view = home.getView();
-        Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
-        assertTrue(Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
         Phone.waitUntil("the unread dot", () -> view.findViewById(R.id.reddot).getVisibility() == View.VISIBLE);
 
+        TextView balance = view.findViewById(R.id.tv_balance);
+        Phone.waitUntil("the day's figures", () -> "128.5".equals(balance.getText().toString()));
+        assertTrue(((TextView) view.findViewById(R.id.tv_my_sales_month)).getText().toString().startsWith("您的本月销量打败了上海"));
+
         Phone.tap(view.findViewById(R.id.iv_income_hide));
-        assertEquals("****", ((TextView) view.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals("****", balance.getText().toString());
         assertTrue(SharePrefsUtils.with(RuntimeEnvironment.getApplication()).readBoolean("income_hide", false));
 
         Phone.tap(view.findViewById(R.id.rl_show_code));

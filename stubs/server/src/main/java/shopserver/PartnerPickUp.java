@@ -1,6 +1,6 @@
 /*
- * The partner's pick-up point for the server stand-in: the partner home's task card, resting and the show-code
- * setting, handing members' pick-up sub-orders over (the items of the shared orders table, each with its taken
+ * The partner's pick-up point for the server stand-in: the partner home's month and day figures, resting and the
+ * show-code setting, handing members' pick-up sub-orders over (the items of the shared orders table, each with its taken
  * state), the residentials' signing codes and delivery lines, and home delivery with its fee.
  * A sub-order is an item of an order: its id is the item's suborderid, else <orderId>-<n>; its taken state is the
  * item's takenStatus, else the order's (0 not yet, 1 taken; a completed order's are taken). Orders awaiting pick-up have status 2 and deliveryType 1.
@@ -14,8 +14,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class PartnerPickUp {
     private final Shop shop;
@@ -23,7 +25,8 @@ final class PartnerPickUp {
 
     PartnerPickUp(Shop shop) {
         this.shop = shop;
-        shop.on("/partner/task", this::task);
+        shop.on("/salestotalmonth/my-sales-month", this::salesMonth);
+        shop.on("/pc/account/getGroupDayPerformanceData", this::dayPerformance);
         shop.on("/partner/rest", this::rest);
         shop.on("/remind/showCode", this::showCode);
         shop.on("/pc/scan/getSuborderListByUserToken", this::memberSubOrders);
@@ -74,37 +77,82 @@ final class PartnerPickUp {
 
     // ---- the partner home
 
-    private JsonElement task(Shop.Request request) {
+    /** This month's items sold at the point, and the share of the city's other points that sold fewer. */
+    private JsonElement salesMonth(Shop.Request request) {
         JsonObject point = point(request);
-        double sales = 0;
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.setTimeInMillis(loaded);
+        month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        month.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        month.set(java.util.Calendar.MINUTE, 0);
+        long since = (month.getTimeInMillis() - loaded) / 60_000;
+        Map<String, Integer> sold = new HashMap<>();
         for (JsonElement row : shop.array("orders")) {
             JsonObject order = row.getAsJsonObject();
             int status = order.get("status").getAsInt();
-            if (order.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())
-                    && (status == 2 || status == 3 || status == 7)) {
-                sales += order.get("amount").getAsDouble();
+            if ((status == 2 || status == 3 || status == 7) && order.get("createdInMinutes").getAsLong() >= since) {
+                for (JsonElement item : order.getAsJsonArray("items")) {
+                    sold.merge(order.get("partnerId").getAsString(), item.getAsJsonObject().get("num").getAsInt(), Integer::sum);
+                }
             }
         }
-        JsonArray tasks = new JsonArray();
-        for (JsonElement row : shop.array("partnerTasks")) {
-            JsonObject task = row.getAsJsonObject();
-            if (task.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())) {
-                JsonObject item = new JsonObject();
-                for (String key : new String[]{"partnerTaskId", "partnerTaskType", "partnerTaskDays", "partnerTaskMonth",
-                        "partnerTaskMoney", "status"}) {
-                    item.add(key, task.get(key));
-                }
-                double actual = Math.round(sales * 100) / 100.0;
-                item.addProperty("actualSales", actual);
-                item.addProperty("currentSales", actual);
-                item.addProperty("remainingDays", Math.max(0, task.get("endInMinutes").getAsLong() / 1440));
-                tasks.add(item);
+        int mine = sold.getOrDefault(point.get("partnerId").getAsString(), 0);
+        int others = 0;
+        int beaten = 0;
+        for (JsonElement row : shop.array("partners")) {
+            JsonObject other = row.getAsJsonObject();
+            if (other != point && other.get("cityId").getAsString().equals(point.get("cityId").getAsString())) {
+                others++;
+                beaten += sold.getOrDefault(other.get("partnerId").getAsString(), 0) < mine ? 1 : 0;
+            }
+        }
+        JsonObject city = shop.find("sites", "cityId", point.get("cityId").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("salesQuantity", String.valueOf(mine));
+        data.addProperty("beatCityName", city == null ? "" : city.get("cityName").getAsString());
+        data.addProperty("beatNumber", (others == 0 ? 100 : beaten * 100 / others) + "%");
+        return data;
+    }
+
+    /** The last day's sales, orders and expected earnings (the point's commissions), its accumulated income and balance. */
+    private JsonElement dayPerformance(Shop.Request request) {
+        JsonObject point = point(request);
+        String partnerId = point.get("partnerId").getAsString();
+        double sales = 0;
+        double earn = 0;
+        int orders = 0;
+        for (JsonElement row : shop.array("partnerCommissions")) {
+            JsonObject commission = row.getAsJsonObject();
+            int status = commission.get("status").getAsInt();
+            if (commission.get("partnerId").getAsString().equals(partnerId) && status >= 1 && status <= 3
+                    && commission.get("payInMinutes").getAsLong() > -24 * 60) {
+                sales += commission.get("payPrice").getAsDouble();
+                earn += commission.get("rebateAmount").getAsDouble();
+                orders++;
+            }
+        }
+        double income = 0;
+        for (JsonElement row : shop.array("partnerIncomes")) {
+            JsonObject month = row.getAsJsonObject();
+            if (month.get("partnerId").getAsString().equals(partnerId)) {
+                income += month.get("withdrawed").getAsDouble() + month.get("withdrawing").getAsDouble();
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("openTask", tasks.size() > 0);
-        data.add("partnerTask", tasks);
+        data.addProperty("partnerId", point.get("partnerId").getAsInt());
+        data.add("salesAmount", value(sales));
+        data.addProperty("orderCount", orders);
+        data.add("expectedEarn", value(earn));
+        data.add("accumulatedIncome", value(income));
+        data.add("accountBalance", value(point.get("balance").getAsDouble()));
         return data;
+    }
+
+    private static JsonObject value(double amount) {
+        JsonObject value = new JsonObject();
+        value.addProperty("cur", "CNY");
+        value.addProperty("value", String.format(Locale.ROOT, "%.2f", amount));
+        return value;
     }
 
     private JsonElement rest(Shop.Request request) {
