@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.renmevex.partner.view.activity.DeliverySettingActivity;
 import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.partner.viewmodel.PartnerViewModel;
 import com.renmevex.testing.Phone;
 
 import org.junit.Test;
@@ -30,6 +33,15 @@ public class DeliverySettingTest {
         Phone.tap(screen.findViewById(R.id.delivery_switch).findViewById(R.id.delivery_switchImg));
     }
 
+    /** Turns home delivery off (which saves at once) and on again, for a fee to be typed. */
+    private static void offAndOn(DeliverySettingActivity screen) {
+        toggle(screen);
+        assertEquals(View.GONE, screen.findViewById(R.id.delivery_inputView).getVisibility());
+        PartnerViewModel model = ViewModelProviders.of(screen).get(PartnerViewModel.class);
+        Phone.waitUntil("delivery off saved", () -> model.saveDeliverySettingData.getValue() != null);
+        toggle(screen);
+    }
+
     private static void save(DeliverySettingActivity screen, String fee) {
         ((EditText) screen.findViewById(R.id.delivery_input_editText)).setText(fee);
         Phone.tap(screen.findViewById(R.id.delivery_saveTv));
@@ -39,9 +51,7 @@ public class DeliverySettingTest {
     public void homeDeliveryTurnedOnAgainWithANewFeeIsKept() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         DeliverySettingActivity screen = open(home, "5");
-        toggle(screen);
-        assertEquals(View.GONE, screen.findViewById(R.id.delivery_inputView).getVisibility());
-        toggle(screen);
+        offAndOn(screen);
         save(screen, "8");
         Phone.waitUntil("the fee saved", () -> Phone.toasts().contains("保存成功"));
         screen.finish();
@@ -53,8 +63,7 @@ public class DeliverySettingTest {
     @Test
     public void theFeeMustBeGivenAndLieBetween0And99() {
         DeliverySettingActivity screen = open(PartnerTab.open(phone, "token-zhou"), "5");
-        toggle(screen);
-        toggle(screen);
+        offAndOn(screen);
         save(screen, "");
         save(screen, "100");
         assertTrue(Phone.toasts().contains("运费不能为空"));
