@@ -18,15 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The partner home: its month and day figures, the unread dot, hiding the figures, the show-code and rest settings, and a deputy's view. */
+/** The partner home: its task card, month and day figures, the unread dot, hiding the figures, the show-code and rest settings, and a deputy's view. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerHomeTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void aPartnerSeesTheFiguresHidesThemAndRestsTheGroup() {
+    public void aPartnerSeesTheTaskCardAndFiguresHidesThemAndRestsTheGroup() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         View view = home.getView();
+        Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
+        assertTrue(Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
         Phone.waitUntil("the unread dot", () -> view.findViewById(R.id.reddot).getVisibility() == View.VISIBLE);
 
         TextView balance = view.findViewById(R.id.tv_balance);

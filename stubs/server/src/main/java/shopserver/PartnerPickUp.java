@@ -1,6 +1,6 @@
 /*
- * The partner's pick-up point for the server stand-in: the partner home's month and day figures, resting and the
- * show-code setting, handing members' pick-up sub-orders over (the items of the shared orders table, each with its taken
+ * The partner's pick-up point for the server stand-in: the partner home's task card, month and day figures, resting
+ * and the show-code setting, handing members' pick-up sub-orders over (the items of the shared orders table, each with its taken
  * state), the residentials' signing codes and delivery lines, and home delivery with its fee.
  * A sub-order is an item of an order: its id is the item's suborderid, else <orderId>-<n>; its taken state is the
  * item's takenStatus, else the order's (0 not yet, 1 taken; a completed order's are taken). Orders awaiting pick-up have status 2 and deliveryType 1.
@@ -25,6 +25,7 @@ final class PartnerPickUp {
 
     PartnerPickUp(Shop shop) {
         this.shop = shop;
+        shop.on("/partner/task", this::task);
         shop.on("/salestotalmonth/my-sales-month", this::salesMonth);
         shop.on("/pc/account/getGroupDayPerformanceData", this::dayPerformance);
         shop.on("/partner/rest", this::rest);
@@ -76,6 +77,40 @@ final class PartnerPickUp {
     }
 
     // ---- the partner home
+
+    /** The point's tasks, with the sales of its paid orders. */
+    private JsonElement task(Shop.Request request) {
+        JsonObject point = point(request);
+        double sales = 0;
+        for (JsonElement row : shop.array("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            int status = order.get("status").getAsInt();
+            if (order.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())
+                    && (status == 2 || status == 3 || status == 7)) {
+                sales += order.get("amount").getAsDouble();
+            }
+        }
+        JsonArray tasks = new JsonArray();
+        for (JsonElement row : shop.array("partnerTasks")) {
+            JsonObject task = row.getAsJsonObject();
+            if (task.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"partnerTaskId", "partnerTaskType", "partnerTaskDays", "partnerTaskMonth",
+                        "partnerTaskMoney", "status"}) {
+                    item.add(key, task.get(key));
+                }
+                double actual = Math.round(sales * 100) / 100.0;
+                item.addProperty("actualSales", actual);
+                item.addProperty("currentSales", actual);
+                item.addProperty("remainingDays", Math.max(0, task.get("endInMinutes").getAsLong() / 1440));
+                tasks.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("openTask", tasks.size() > 0);
+        data.add("partnerTask", tasks);
+        return data;
+    }
 
     /** This month's items sold at the point, and the share of the city's other points that sold fewer. */
     private JsonElement salesMonth(Shop.Request request) {
