@@ -1,5 +1,7 @@
 package com.renmevex.shihuituan;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,7 +21,10 @@ import com.renmevex.shihuituan.main.view.ProductTypeDialog;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -42,6 +47,28 @@ public final class Shopper {
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
         return main;
+    }
+
+    /** Follows the screen of this type that the app started, passing over the ones started before it. */
+    public static <T extends Activity> T follow(Phone phone, Class<T> type) {
+        Phone.waitUntil(type.getSimpleName(), () -> {
+            while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return Phone.nextStarted() != null;
+        });
+        return type.cast(phone.follow());
+    }
+
+    /** What the app asked to start next, without starting it. */
+    public static Intent nextIntent(Class<? extends Activity> type) {
+        Phone.waitUntil(type.getSimpleName(), () -> {
+            while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return Phone.nextStarted() != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
