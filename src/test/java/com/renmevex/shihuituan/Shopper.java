@@ -18,7 +18,10 @@ import com.google.gson.JsonParser;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.common.utils.addcar.CarUtils;
 import com.renmevex.shihuituan.main.view.ProductTypeDialog;
+import com.renmevex.shihuituan.classifycation.view.fragment.ClassifyCationFragment;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.ProductDetailActivity;
+import com.zpy.libpullload.PullToRefreshRecyclerPullUpDownView;
 import com.renmevex.testing.Phone;
 
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,26 @@ public final class Shopper {
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
         return main;
+    }
+
+    /** The category tab opened at this category: its list of items, loaded. */
+    public static RecyclerView category(MainActivity main, String title, int items) {
+        Phone.tap(main.findViewById(R.id.classify));
+        View page = fragment(main, ClassifyCationFragment.class).getView();
+        RecyclerView left = page.findViewById(R.id.classification_leftList);
+        RecyclerView content = ((PullToRefreshRecyclerPullUpDownView) page.findViewById(R.id.classification_contentList)).getRefreshableView();
+        Phone.waitUntil("the categories", () -> row(left, title) != null);
+        Phone.tap(row(left, title));
+        Phone.waitUntil("the category's items", () -> content.getAdapter().getItemCount() == items);
+        return content;
+    }
+
+    /** The detail of an item of the category list, tapped. */
+    public static ProductDetailActivity detail(Phone phone, RecyclerView content, String title) {
+        View item = scrollTo(content, title);
+        View video = item.findViewById(R.id.classify_video_contentLayout);
+        Phone.tap(video.hasOnClickListeners() ? video : item.findViewById(R.id.classify_contentLayout));
+        return follow(phone, ProductDetailActivity.class);
     }
 
     /** Follows the screen of this type that the app started, passing over the ones started before it. */

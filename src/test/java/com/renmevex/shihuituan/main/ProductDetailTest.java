@@ -63,4 +63,47 @@ public class ProductDetailTest {
         assertTrue(Phone.visibleTexts(detail).contains("剩余30份"));
         Phone.waitUntil("the cart count", () -> Phone.visibleTexts(detail).contains("1"));
     }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSeckillRoundNotYetStartedReloadsOnceItHasAndARunningOneCountsDownToItsEnd() {
+        MainActivity main = Shopper.open(phone, "token-lin");
+        ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3102");
+        ProductDetailActivity waiting = Shopper.follow(phone, ProductDetailActivity.class);
+        View later = waiting.findViewById(R.id.product_detail_spike_groupBuyView);
+        Phone.waitUntil("the round's start time", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.VISIBLE);
+        String start = text(later, R.id.spike_time_hourTv) + ":" + text(later, R.id.spike_time_minuteTv) + ":" + text(later, R.id.spike_time_secondTv);
+        Phone.waitUntil("the round to start", () -> new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime()).compareTo(start) > 0);
+        new CountDownTimeFinishMsg(true).publish();
+        Phone.waitUntil("the reloaded round", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, later.findViewById(R.id.group_buy_spike_countDownImg).getVisibility());
+
+        ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3101");
+        ProductDetailActivity running = Shopper.follow(phone, ProductDetailActivity.class);
+        View red = running.findViewById(R.id.product_detail_spike_groupBuyView);
+        Phone.waitUntil("the round's countdown", () -> "29".equals(text(red, R.id.spike_time_minuteTv)));
+        assertEquals(View.GONE, running.findViewById(R.id.product_detail_groupBuyView).getVisibility());
+        assertEquals(View.VISIBLE, running.findViewById(R.id.product_detail_spike_buyView).getVisibility());
+        assertEquals(View.GONE, red.findViewById(R.id.tv_start_time).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        assertEquals(View.VISIBLE, red.findViewById(R.id.group_buy_spike_countDownFinish).getVisibility());
+        assertEquals(View.GONE, red.findViewById(R.id.group_buy_spike_countDown).getVisibility());
+    }
+
+    @Test
+    public void anOffSaleItemLeadsBackHome() {
+        MainActivity main = Shopper.open(phone, "token-lin");
+        ViewUtity.skipToProductDetailActivity(main, "5206", "6207");
+        ProductDetailActivity detail = Shopper.follow(phone, ProductDetailActivity.class);
+        Phone.waitUntil("the detail", () -> shows(detail, "冬季限定 砂糖橘"));
+        assertEquals(View.GONE, detail.findViewById(R.id.product_detail_teamView).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.product_detail_onSell).getVisibility());
+        Phone.tap(detail.findViewById(R.id.product_detail_selectedView));
+        Shopper.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_product_obtained_go_home));
+        assertEquals(MainActivity.class.getName(), Phone.nextStarted());
+        assertTrue(detail.isFinishing());
+    }
 }
