@@ -2,6 +2,7 @@ package com.renmevex.shihuituan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
@@ -23,9 +25,12 @@ import com.renmevex.shihuituan.main.view.activity.AttendPeopleActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.HomeActivity;
 import com.renmevex.shihuituan.main.view.activity.HomeBannerActivityImg;
+import com.renmevex.shihuituan.main.view.activity.KingKongActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.bottomtab.BottomTabsLayout;
+import com.renmevex.shihuituan.main.view.fragment.ActivityFragment;
 import com.renmevex.shihuituan.mine.view.activity.ApplyPartnerPre;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.testing.Phone;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -38,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home page's parts: banner, tabs, activities, the daily red packet, the group text, who joined. */
+/** The home page's parts: banner, category icons, tabs, activities and their items, the daily red packet, the group text, who joined. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     private final Phone phone = new Phone();
@@ -154,5 +159,45 @@ public class HomePageTest {
         assertTrue(attend instanceof AttendPeopleActivity);
         Phone.waitUntil("the members", () -> Phone.visibleTexts(attend).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
         assertTrue(Phone.visibleTexts(attend).containsAll(List.of("周团长", "幸福里自提点", "幸福里小区3号楼底商")));
+    }
+
+    @Test
+    public void theCategoryIconsMarkTheSoldOutAndLeadToTheirPage() {
+        MainActivity main = openHome();
+        RecyclerView icons = HomeTest.home(main).findViewById(R.id.typeRecyclerView);
+        Phone.waitUntil("the sold-out mark", () -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 6
+                && HomeTest.row(icons, 5).findViewById(R.id.iv_soldOut).getVisibility() == View.VISIBLE);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            titles.add(HomeTest.text(HomeTest.row(icons, i), R.id.typeText));
+        }
+        assertEquals(List.of("水果", "粮油", "日用", "零食", "直播", "母婴"), titles);
+        assertEquals(View.INVISIBLE, HomeTest.row(icons, 3).findViewById(R.id.iv_soldOut).getVisibility());
+
+        Phone.tap(HomeTest.row(icons, 4).findViewById(R.id.type));
+        Phone.tap(HomeTest.row(icons, 5).findViewById(R.id.type));
+        assertTrue(Phone.toasts().containsAll(List.of("功能暂未上线，敬请期待", "母婴的商品正在采购中")));
+        assertNotEquals(KingKongActivity.class.getName(), Phone.nextStarted());
+        Phone.tap(HomeTest.row(icons, 3).findViewById(R.id.type));
+        Activity page = phone.follow();
+        assertTrue(page instanceof KingKongActivity);
+        Phone.waitUntil("the icon's items", () -> Phone.visibleTexts(page).containsAll(List.of("零食", "休闲零食", "薯片")));
+    }
+
+    @Test
+    public void aSpecialActivityListsItsItemsToAddToTheCart() {
+        MainActivity main = openHome();
+        Phone.tap(HomeTest.home(main).findViewById(R.id.three_one));
+        HomeActivity activity = (HomeActivity) phone.follow();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof ActivityFragment && tab.requireArguments().getInt("ACTIVITYID") == 1)
+                .findFirst().get().requireView().findViewById(R.id.recyclerView);
+        Phone.waitUntil("the activity's items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(HomeTest.texts(HomeTest.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9", "已团1 / 剩余50")));
+        assertTrue(HomeTest.texts(HomeTest.row(list, 1)).contains("五常大米5kg"));
+
+        Phone.tap(HomeTest.row(list, 0).findViewById(R.id.iv_addCar));
+        Phone.waitUntil("the cart count", () -> "1".equals(HomeTest.text(activity.getWindow().getDecorView(), R.id.unReadView)));
+        assertEquals(1, Shopper.inCart("token-lin", "6001"));
     }
 }
