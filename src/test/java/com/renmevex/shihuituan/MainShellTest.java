@@ -79,12 +79,13 @@ public class MainShellTest {
 
     @Test
     public void theCartBadgeFollowsTheCount() {
-        MainActivity main = open("token-lin");
-        new ShoppingCarNumMsg(3).publish();
-        Phone.settle();
+        MainActivity main = open("token-zhou");
         TextView badge = main.findViewById(R.id.shoppingCar).findViewById(R.id.unReadView);
+        Phone.waitUntil("Home's count of the cart", () -> "3".equals(badge.getText().toString()));
+        new ShoppingCarNumMsg(5).publish();
+        Phone.settle();
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("3", badge.getText().toString());
+        assertEquals("5", badge.getText().toString());
         new ShoppingCarNumMsg(0).publish();
         Phone.settle();
         assertEquals(View.INVISIBLE, badge.getVisibility());
