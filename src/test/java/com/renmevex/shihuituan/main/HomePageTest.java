@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,6 +50,7 @@ public class HomePageTest {
     private final Phone phone = new Phone();
 
     private MainActivity openHome() {
+        DialogShow.getInstance().dialog_translucent = null; // an earlier run's dialog is gone with it
         MainActivity main = HomeTest.open(phone, "token-lin");
         Phone.waitUntil("the product tabs", () -> tabs(main).contains("休闲零食"));
         return main;
@@ -184,15 +186,24 @@ public class HomePageTest {
         Phone.waitUntil("the icon's items", () -> Phone.visibleTexts(page).containsAll(List.of("零食", "休闲零食", "薯片")));
     }
 
+    /** The list of the first activity's tab, once there. */
+    private static RecyclerView items(HomeActivity activity) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ActivityFragment && tab.requireArguments().getInt("ACTIVITYID") == 1 && tab.getView() != null) {
+                return tab.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aSpecialActivityListsItsItemsToAddToTheCart() {
         MainActivity main = openHome();
         Phone.tap(HomeTest.home(main).findViewById(R.id.three_one));
         HomeActivity activity = (HomeActivity) phone.follow();
-        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof ActivityFragment && tab.requireArguments().getInt("ACTIVITYID") == 1)
-                .findFirst().get().requireView().findViewById(R.id.recyclerView);
-        Phone.waitUntil("the activity's items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Phone.waitUntil("the activity's items", () -> items(activity) != null && items(activity).getAdapter() != null
+                && items(activity).getAdapter().getItemCount() == 2);
+        RecyclerView list = items(activity);
         assertTrue(HomeTest.texts(HomeTest.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9", "已团1 / 剩余50")));
         assertTrue(HomeTest.texts(HomeTest.row(list, 1)).contains("五常大米5kg"));
 
