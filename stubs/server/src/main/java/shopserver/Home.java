@@ -37,6 +37,7 @@ final class Home {
         shop.on("/index/list-specialactivityV2", request -> activities());
         shop.on("/index/list-specialactivityTitle", request -> activityTitles());
         shop.on("/mc/diamond/list-category", request -> diamondSoldOut());
+        shop.on("/mc/diamond/list-by-category", this::diamondCategory);
         shop.on("/coupon/sky/check", this::skyCheck);
         shop.on("/coupon/sky/receives", this::skyReceives);
         shop.on("/groupon/copy-groupon", this::copyGroupon);
@@ -298,6 +299,12 @@ final class Home {
             list.add(title);
         }
         return list;
+    }
+
+    private JsonElement diamondCategory(Shop.Request request) {
+        shop.user(request);
+        String category = Shop.string(request.body, "categoryId");
+        return products(request, item -> inCategory(item, category));
     }
 
     /** Each category icon's categories, sold out where none of their items on sale has stock; an icon where all are. */
