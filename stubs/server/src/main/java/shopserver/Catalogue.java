@@ -31,8 +31,6 @@ final class Catalogue {
         shop.on("/mc/groupClassify/v3/categoryList", this::categories);
         shop.on("/mc/groupClassify/queryGuessLike", this::guessLike);
         shop.on("/mc/diamond/list-merchandise", this::diamondItems);
-        shop.on("/mc/diamond/list-diamond", this::diamonds);
-        shop.on("/mc/specialactivity/list-merchandise", this::activityItems);
         shop.on("/groupmerchandise/search", this::search);
         shop.on("/mc/merchandise/detail", this::detail);
         shop.on("/mc/merchandise/merchtype", this::merchType);
@@ -132,59 +130,6 @@ final class Catalogue {
             throw new Shop.ApiError(3101, "快捷分类不存在");
         }
         return page(request, user, onSale(item -> inCategories(item, diamond.getAsJsonArray("categoryIds"))));
-    }
-
-    /** The shortcuts with their categories, each sold out when none of its items on sale has stock. */
-    private JsonElement diamonds(Shop.Request request) {
-        shop.user(request);
-        JsonArray list = new JsonArray();
-        for (JsonElement row : shop.array("diamonds")) {
-            JsonObject diamond = row.getAsJsonObject();
-            JsonObject info = new JsonObject();
-            for (String key : new String[]{"kingkongId", "title", "kingkongImg", "kingkongType", "url"}) {
-                info.add(key, diamond.get(key));
-            }
-            info.addProperty("isdefault", list.size() == 0 ? 1 : 0);
-            info.addProperty("soldout", soldOut(diamond.getAsJsonArray("categoryIds")) ? 1 : 0);
-            JsonArray categories = new JsonArray();
-            for (JsonElement id : diamond.getAsJsonArray("categoryIds")) {
-                JsonObject category = shop.find("categories", "categoryId", id.getAsString());
-                if (category != null) {
-                    JsonObject entry = new JsonObject();
-                    entry.add("kingkongId", diamond.get("kingkongId"));
-                    entry.addProperty("categoryid", id.getAsString());
-                    entry.add("title", category.get("name"));
-                    entry.add("categoryImg", category.get("icon"));
-                    entry.addProperty("soldout", soldOut(ids(id.getAsString())) ? 1 : 0);
-                    categories.add(entry);
-                }
-            }
-            info.add("categoryList", categories);
-            list.add(info);
-        }
-        JsonObject data = new JsonObject();
-        data.add("diamondInfo", list);
-        return data;
-    }
-
-    private boolean soldOut(JsonArray categoryIds) {
-        for (JsonObject item : onSale(item -> inCategories(item, categoryIds))) {
-            if (stock(item) > 0) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /** A page of a special activity's items on sale. */
-    private JsonElement activityItems(Shop.Request request) {
-        JsonObject user = shop.user(request);
-        JsonObject activity = shop.find("specialActivities", "specialId", Shop.string(request.body, "specialId"));
-        if (activity == null) {
-            throw new Shop.ApiError(3105, "活动不存在");
-        }
-        JsonArray ids = activity.getAsJsonArray("merchandiseIds");
-        return page(request, user, onSale(item -> ids.contains(item.get("merchandiseid"))));
     }
 
     /** Items whose title holds the words, a page of them (data.data). */

@@ -37,7 +37,9 @@ final class Home {
         shop.on("/index/list-specialactivityV2", request -> activities());
         shop.on("/index/list-specialactivityTitle", request -> activityTitles());
         shop.on("/mc/diamond/list-category", request -> diamondSoldOut());
+        shop.on("/mc/diamond/list-diamond", request -> diamonds());
         shop.on("/mc/diamond/list-by-category", this::diamondCategory);
+        shop.on("/mc/specialactivity/list-merchandise", this::activityItems);
         shop.on("/coupon/sky/check", this::skyCheck);
         shop.on("/coupon/sky/receives", this::skyReceives);
         shop.on("/groupon/copy-groupon", this::copyGroupon);
@@ -299,6 +301,46 @@ final class Home {
             list.add(title);
         }
         return list;
+    }
+
+    private JsonElement activityItems(Shop.Request request) {
+        shop.user(request);
+        JsonObject activity = shop.find("specialActivities", "specialId", Shop.string(request.body, "specialId"));
+        if (activity == null) {
+            throw new Shop.ApiError(3201, "活动不存在");
+        }
+        List<String> ids = new ArrayList<>();
+        activity.getAsJsonArray("merchandiseIds").forEach(id -> ids.add(id.getAsString()));
+        JsonObject data = new JsonObject();
+        data.add("grouponMerchandiseList", products(request, item -> ids.contains(item.get("merchandiseid").getAsString())).get("grouponMerchandiseList"));
+        return data;
+    }
+
+    /** The category icons, each with its categories. */
+    private JsonObject diamonds() {
+        JsonArray list = new JsonArray();
+        for (JsonElement row : shop.array("diamonds")) {
+            JsonObject diamond = row.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"kingkongId", "title", "kingkongImg", "kingkongType", "url"}) {
+                info.add(key, diamond.get(key));
+            }
+            JsonArray categories = new JsonArray();
+            for (JsonElement id : diamond.getAsJsonArray("categoryIds")) {
+                JsonObject category = shop.find("categories", "categoryId", id.getAsString());
+                JsonObject entry = new JsonObject();
+                entry.add("kingkongId", diamond.get("kingkongId"));
+                entry.addProperty("categoryid", id.getAsString());
+                entry.add("title", category.get("name"));
+                entry.add("categoryImg", category.get("icon"));
+                categories.add(entry);
+            }
+            info.add("categoryList", categories);
+            list.add(info);
+        }
+        JsonObject data = new JsonObject();
+        data.add("diamondInfo", list);
+        return data;
     }
 
     private JsonElement diamondCategory(Shop.Request request) {
