@@ -58,6 +58,7 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
+        new Coupons(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
