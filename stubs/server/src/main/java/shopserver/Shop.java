@@ -59,6 +59,7 @@ public final class Shop {
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
         new Coupons(this);
+        new Seckill(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */

@@ -1,0 +1,89 @@
+/*
+ * The seckill (秒杀) endpoints of the server stand-in. A session (table seckills) is a groupon of a pick-up point with
+ * its own window (minutes relative to the shop's load) and its items: a merchandise's type at the seckill price,
+ * with the stock left (quantity) and the number sold.
+ */
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class Seckill {
+    private static final long MINUTE = 60_000L;
+    private final Shop shop;
+    private final long loaded = System.currentTimeMillis();
+
+    Seckill(Shop shop) {
+        this.shop = shop;
+        shop.on("/index/secondKill", request -> sessions(request, false));
+        shop.on("/index/secondKillAll", request -> sessions(request, true));
+    }
+
+    /** The point's sessions by start time: all of today's for the seckill page, the ones not yet ended for Home. */
+    private JsonElement sessions(Shop.Request request, boolean all) {
+        shop.user(request);
+        String partnerId = Shop.string(request.body, "partnerId");
+        long now = System.currentTimeMillis();
+        JsonArray data = new JsonArray();
+        for (JsonElement element : shop.array("seckills")) {
+            JsonObject session = element.getAsJsonObject();
+            long end = at(session, "endInMinutes");
+            if (!session.get("partnerId").getAsString().equals(partnerId) || (!all && end < now)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("grouponId", session.get("grouponId").getAsInt());
+            item.addProperty("startTime", time(at(session, "startInMinutes")));
+            item.addProperty("endTime", time(end));
+            item.addProperty("systemTime", time(now));
+            JsonArray list = new JsonArray();
+            for (JsonElement sold : session.getAsJsonArray("items")) {
+                list.add(product(sold.getAsJsonObject(), session));
+            }
+            item.add("merchandiseList", list);
+            data.add(item);
+        }
+        return data;
+    }
+
+    private JsonObject product(JsonObject sold, JsonObject session) {
+        JsonObject merchandise = shop.find("merchandise", "merchandiseid", sold.get("merchandiseid").getAsString());
+        JsonObject type = null;
+        for (JsonElement each : merchandise.getAsJsonArray("merchTypes")) {
+            if (each.getAsJsonObject().get("merchtypeid").getAsString().equals(sold.get("merchtypeid").getAsString())) {
+                type = each.getAsJsonObject();
+            }
+        }
+        JsonObject product = new JsonObject();
+        for (String key : new String[]{"merchandiseid", "title", "coverImage", "itemimage", "categoryIdList", "saleType",
+                "activityid", "limitQuantity", "content", "deliverDay"}) {
+            product.add(key, merchandise.get(key));
+        }
+        product.add("merchtypeid", type.get("merchtypeid"));
+        product.add("typecontent", type.get("typecontent"));
+        product.add("originprice", type.get("originprice"));
+        product.add("activityprice", sold.get("activityprice"));
+        product.add("abbreviation", sold.get("abbreviation"));
+        product.addProperty("bigImg", merchandise.get("coverImage").getAsString());
+        int left = sold.get("quantity").getAsInt();
+        product.addProperty("quantity", left);
+        product.addProperty("waterQuantity", sold.get("sold").getAsInt());
+        product.addProperty("soldout", left == 0 ? 1 : 0);
+        product.addProperty("afterSaleType", 0);
+        product.addProperty("afterSaleTypeDesc", "支持售后");
+        product.addProperty("grouponId", session.get("grouponId").getAsInt());
+        return product;
+    }
+
+    private long at(JsonObject row, String key) {
+        return loaded + row.get(key).getAsLong() * MINUTE;
+    }
+
+    private static String time(long at) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(at));
+    }
+}
