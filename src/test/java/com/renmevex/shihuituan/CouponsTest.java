@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponHistoryActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponListActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
@@ -39,7 +42,7 @@ public class CouponsTest {
         return main;
     }
 
-    private static List<String> rows(Activity activity, int list, int title) {
+    static List<String> rows(Activity activity, int list, int title) {
         Phone.waitUntil("the list", () -> ((RecyclerView) activity.findViewById(list)).getChildCount() > 0);
         List<String> titles = new ArrayList<>();
         RecyclerView recycler = activity.findViewById(list);
@@ -47,6 +50,50 @@ public class CouponsTest {
             titles.add(((TextView) recycler.getChildAt(i).findViewById(title)).getText().toString());
         }
         return titles;
+    }
+
+    /** The page a pager shows now. */
+    static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    private Activity tapCouponBanner(MainActivity main) {
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        Phone.waitUntil("the banners", () -> pager.getAdapter() != null && shownPage(pager) != null);
+        Phone.tap(shownPage(pager));
+        Activity detail = phone.follow();
+        assertTrue(detail instanceof CouponDetailActivity);
+        return detail;
+    }
+
+    @Test
+    public void aCouponBannerOffersItsCouponsAndOneTapClaimsThem() {
+        Activity detail = tapCouponBanner(open("token-lin"));
+        Phone.waitUntil("the offer", () -> Phone.visibleTexts(detail).contains("恭喜您抢到2张优惠券"));
+        assertEquals(List.of("新人专享券", "满20减2"), rows(detail, R.id.coupon_detail_list, R.id.coupon_detail_typeTv));
+        assertTrue(Phone.visibleTexts(detail).contains("领取后7天内有效"));
+
+        Phone.tap(detail.findViewById(R.id.coupon_detail_receive));
+        Phone.waitUntil("the reload", () -> Phone.visibleTexts(detail).contains("没有可领取的优惠券"));
+        assertTrue(Phone.toasts().contains("优惠券领取成功"));
+        Phone.tap(detail.findViewById(R.id.coupon_detail_receive));
+        Activity list = phone.follow();
+        assertTrue(list instanceof CouponListActivity);
+        assertEquals(List.of("满50减5", "水果满10减2", "新人专享券", "满20减2"),
+                rows(list, R.id.coupon_listRecyclerView, R.id.coupon_list_typeTv));
+    }
+
+    @Test
+    public void couponsHeldAlreadyNoneLeftOrForNewUsersAreNotOfferedToAnOldUser() {
+        Activity detail = tapCouponBanner(open("token-zhou"));
+        Phone.waitUntil("the offer", () -> Phone.visibleTexts(detail).contains("恭喜您抢到1张优惠券"));
+        assertEquals(List.of("满20减2"), rows(detail, R.id.coupon_detail_list, R.id.coupon_detail_typeTv));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
@@ -11,8 +12,12 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * WeChat's part on the phone, played by the harness: WeChat looks installed (its package with its signing
  * certificate, which the SDK checks), and it answers the app's requests at the app's wxapi activities the way
  * WeChat does (MMessageActV2 with WeChat's token). Sign-in answers with a code for the WeChat account
- * {@link #account}; payment answers cancelled, unless a test sets {@link #payAnswer}.
+ * {@link #account}; payment answers cancelled, unless a test sets {@link #payAnswer}; a share is taken and kept in
+ * {@link #shared}.
  */
 public final class WeChat {
     static final String PACKAGE = "com.tencent.mm";
@@ -38,12 +44,17 @@ public final class WeChat {
     static void reset() {
         account = "lin";
         payAnswer = BaseResp.ErrCode.ERR_USER_CANCEL;
+        shared.clear();
     }
 
     public static void install(Application app) {
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.signatures = new Signature[]{new Signature(CERTIFICATE)};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", OPEN_SDK_VERSION);
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
@@ -65,6 +76,9 @@ public final class WeChat {
             resp = payResp;
             resp.errCode = payAnswer;
             target = ".wxapi.WXPayEntryActivity";
+        } else if (req.containsKey("_wxapi_sendmessagetowx_req_scene")) {
+            resp = share(req);
+            target = ".wxapi.WXEntryActivity";
         } else {
             SendAuth.Req auth = new SendAuth.Req(req);
             SendAuth.Resp authResp = new SendAuth.Resp();
@@ -96,5 +110,21 @@ public final class WeChat {
             }
         }, args);
         return sent[0];
+    }
+
+    /** The WeChat version that the installed WeChat reports: one that takes mini-program cards. */
+    private static final int OPEN_SDK_VERSION = 0x27000D41;
+    /** What the app shared to WeChat (mini-program cards, pictures), in order. */
+    public static final List<SendMessageToWX.Req> shared = new ArrayList<>();
+
+    /** WeChat takes a share and answers that it was sent. */
+    private static BaseResp share(Bundle req) {
+        SendMessageToWX.Req share = new SendMessageToWX.Req();
+        share.fromBundle(req);
+        shared.add(share);
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.transaction = share.transaction;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        return resp;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The seckill (秒杀) endpoints of the server stand-in. A session (table seckills) is a groupon of a pick-up point with
- * its own window (minutes relative to the shop's load) and its items: a merchandise's type at the seckill price,
- * with the stock left (quantity) and the number sold.
+ * The seckill (秒杀) endpoints of the server stand-in. A session is a groupon of a pick-up point (its window in groupons,
+ * minutes relative to the shop's load) with its items in seckills: a merchandise's type at the seckill price, with the
+ * stock left (quantity) and the number sold.
  */
 package shopserver;
 
@@ -31,13 +31,14 @@ final class Seckill {
         JsonArray data = new JsonArray();
         for (JsonElement element : shop.array("seckills")) {
             JsonObject session = element.getAsJsonObject();
-            long end = at(session, "endInMinutes");
-            if (!session.get("partnerId").getAsString().equals(partnerId) || (!all && end < now)) {
+            JsonObject groupon = shop.find("groupons", "grouponId", session.get("grouponId").getAsString());
+            long end = at(groupon, "endInMinutes");
+            if (!groupon.get("partnerId").getAsString().equals(partnerId) || (!all && end < now)) {
                 continue;
             }
             JsonObject item = new JsonObject();
             item.addProperty("grouponId", session.get("grouponId").getAsInt());
-            item.addProperty("startTime", time(at(session, "startInMinutes")));
+            item.addProperty("startTime", time(at(groupon, "startInMinutes")));
             item.addProperty("endTime", time(end));
             item.addProperty("systemTime", time(now));
             JsonArray list = new JsonArray();
@@ -80,7 +81,7 @@ final class Seckill {
     }
 
     private long at(JsonObject row, String key) {
-        return loaded + row.get(key).getAsLong() * MINUTE;
+        return loaded + (long) (row.get(key).getAsDouble() * MINUTE);
     }
 
     private static String time(long at) {

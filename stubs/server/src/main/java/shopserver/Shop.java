@@ -9,7 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -19,11 +21,23 @@ public final class Shop {
         final String path;
         final JsonObject body;
         final String token;
+        /** The request's headers, by lower-case name. */
+        final Map<String, String> headers;
 
         Request(String path, JsonObject body, String token) {
+            this(path, body, token, new HashMap<>());
+        }
+
+        Request(String path, JsonObject body, String token, Map<String, String> headers) {
             this.path = path;
             this.body = body;
             this.token = token;
+            this.headers = headers;
+        }
+
+        /** This server's address as the caller reached it, for links back to it. */
+        String base() {
+            return "http://" + headers.get("host");
         }
     }
 
@@ -43,6 +57,21 @@ public final class Shop {
     static final class Unauthorized extends RuntimeException {
     }
 
+    /** A file for an answer instead of the envelope (an image, the app's apk). */
+    static final class Download extends RuntimeException {
+        final String type;
+        final byte[] bytes;
+
+        Download(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** The caller's app is older than the oldest the shop still serves: HTTP 426. */
+    static final class UpgradeRequired extends RuntimeException {
+    }
+
     static final class NotFound extends RuntimeException {
         NotFound(String path) {
             super("no such endpoint: " + path);
@@ -51,6 +80,7 @@ public final class Shop {
 
     private final JsonObject state;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final List<Endpoint> checks = new ArrayList<>();
 
     Shop(JsonObject seed) {
         this.state = seed;
@@ -60,6 +90,8 @@ public final class Shop {
         // areas
         new Coupons(this);
         new Seckill(this);
+        new Share(this);
+        new Update(this);
         new Cart(this);
         new Home(this);
     }
@@ -69,10 +101,18 @@ public final class Shop {
         endpoints.put(path, endpoint);
     }
 
+    /** Registers a check that every call passes before its endpoint; it throws to refuse the call. */
+    void before(Endpoint check) {
+        checks.add(check);
+    }
+
     JsonElement handle(Request request) {
         Endpoint endpoint = endpoints.get(request.path);
         if (endpoint == null) {
             throw new NotFound(request.path);
+        }
+        for (Endpoint check : checks) {
+            check.handle(request);
         }
         return endpoint.handle(request);
     }

@@ -1,7 +1,8 @@
 /*
  * A stand-in for the shop's server, which can't be had. The JDK's HTTP server answers the endpoints the app
  * calls, in the app's envelope {"code":0,"msg":"","data":...}; a code other than 0 carries a message, and a call
- * that needs a user without a known token gets HTTP 401. Query parameters join the JSON body's fields. The state lives in memory (Shop), seeded from shop.json.
+ * that needs a user without a known token gets HTTP 401; an app older than the shop still serves gets HTTP 426, and a
+ * file (an image, the apk) is answered as it is. Query parameters join the JSON body's fields. The state lives in memory (Shop), seeded from shop.json.
  * Run: java -jar stubs/server/target/shop-server.jar PORT
  */
 package shopserver;
@@ -23,6 +24,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
@@ -81,6 +85,17 @@ public final class ShopServer {
             envelope.addProperty("code", 0);
             envelope.addProperty("msg", "success");
             envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Shop.Download e) {
+            exchange.getResponseHeaders().set("Content-Type", e.type);
+            exchange.sendResponseHeaders(200, e.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(e.bytes);
+            }
+            return;
+        } catch (Shop.UpgradeRequired e) {
+            status = 426;
+            envelope.addProperty("code", 426);
+            envelope.addProperty("msg", "请升级到新版本");
         } catch (Shop.Unauthorized e) {
             status = 401;
             envelope.addProperty("code", 401);
@@ -128,8 +143,10 @@ public final class ShopServer {
                 }
             }
         }
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
         return new Shop.Request(exchange.getRequestURI().getPath(), json,
-                exchange.getRequestHeaders().getFirst("token"));
+                exchange.getRequestHeaders().getFirst("token"), headers);
     }
 
     public static void main(String[] args) throws IOException {

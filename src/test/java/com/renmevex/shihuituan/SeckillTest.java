@@ -1,0 +1,110 @@
+package com.renmevex.shihuituan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.shihuituan.main.view.HomeSeckillView;
+import com.renmevex.shihuituan.main.view.SpikeTopSellStateView;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.SpikeActivity;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Seckill: the running and coming sessions on Home, and every session of the day on the seckill page. */
+@RunWith(RobolectricTestRunner.class)
+public class SeckillTest {
+    private final Phone phone = new Phone();
+
+    private HomeSeckillView home() {
+        Phone.signedInAs("token-lin");
+        phone.launch();
+        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
+        MainActivity main = (MainActivity) phone.follow();
+        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        HomeSeckillView seckill = main.findViewById(R.id.seckillView);
+        TabLayout tabs = seckill.findViewById(R.id.seckillTab);
+        Phone.waitUntil("the seckill sessions", () -> tabs.getTabCount() > 0);
+        return seckill;
+    }
+
+    private static List<String> tabTexts(TabLayout tabs, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            texts.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The product page that the session page shown now shows. */
+    private static View product(HomeSeckillView seckill) {
+        Phone.waitUntil("the session's page", () -> CouponsTest.shownPage(seckill.findViewById(R.id.seckillViewPager)) != null);
+        ViewPager products = CouponsTest.shownPage(seckill.findViewById(R.id.seckillViewPager)).findViewById(R.id.productViewPager);
+        Phone.waitUntil("the product's page", () -> CouponsTest.shownPage(products) != null);
+        return CouponsTest.shownPage(products);
+    }
+
+    @Test
+    public void homeShowsTheRunningSessionAndTheNextTwoAndAComingOneOnlySaysSo() {
+        HomeSeckillView seckill = home();
+        TabLayout tabs = seckill.findViewById(R.id.seckillTab);
+        assertEquals(List.of("疯抢中", "即将开始", "即将开始"), tabTexts(tabs, R.id.tv_state));
+        View running = product(seckill);
+        assertEquals("【秒杀】5斤装", ((TextView) running.findViewById(R.id.tvProductName)).getText().toString());
+        assertEquals("马上抢", ((TextView) running.findViewById(R.id.tvChoice)).getText().toString());
+        assertEquals("已抢5份", ((TextView) running.findViewById(R.id.tv_sellNum)).getText().toString());
+        assertEquals(25, ((ProgressBar) running.findViewById(R.id.progressBar)).getProgress());
+
+        tabs.getTabAt(1).select();
+        Phone.settle();
+        View coming = product(seckill);
+        assertEquals("即将开始", ((TextView) coming.findViewById(R.id.tvChoice)).getText().toString());
+        Phone.tap(coming.findViewById(R.id.tvChoice));
+        assertTrue(Phone.toasts().contains("即将开抢，敬请期待"));
+    }
+
+    @Test
+    public void theSeckillPageHasATabPerSessionInStepWithTheListAndTheCountdownsEndChangesTheState() {
+        HomeSeckillView seckill = home();
+        Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
+        Activity spike = phone.follow();
+        assertTrue(spike instanceof SpikeActivity);
+        TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
+        Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
+        assertEquals(List.of("已结束", "疯抢中", "即将开始", "即将开始", "即将开始"), tabTexts(tabs, R.id.tv_tab_state));
+        assertEquals(1, tabs.getSelectedTabPosition());
+        RecyclerView list = spike.findViewById(R.id.spike_second_list);
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        tabs.getTabAt(3).select();
+        Phone.runFor(1000);
+        assertEquals(4, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+
+        tabs.getTabAt(1).select();
+        Phone.runFor(1000);
+        SpikeTopSellStateView top = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.spike_sell_state_top);
+        assertEquals("疯抢中", ((TextView) top.findViewById(R.id.spike_top_sellState)).getText().toString());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.spike_countdown_layout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
+        assertEquals(View.GONE, top.findViewById(R.id.spike_countdown_layout).getVisibility());
+    }
+}
