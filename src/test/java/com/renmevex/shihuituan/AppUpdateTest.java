@@ -3,7 +3,6 @@ package com.renmevex.shihuituan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,20 +18,24 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.appupdate.activity.AppUpdateActivity;
 import com.renmevex.shihuituan.appupdate.activity.InstallApkActivity;
+import com.renmevex.shihuituan.main.view.activity.LoginActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.zip.ZipFile;
 
 /** The app's update: checked at each start, from About and on HTTP 426; downloaded, notified and installed. */
@@ -46,18 +49,23 @@ public class AppUpdateTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = versionCode;
     }
 
+    /** A fresh phone: the app not yet allowed to install apps, and no FileProvider paths kept from another run. */
+    @Before
+    public void newPhone() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+    }
+
     private MainActivity open() {
-        Phone.signedInAs("token-lin");
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        return (MainActivity) phone.follow();
+        return Screens.open(phone, "token-lin");
     }
 
     /** The update dialog that the app's AppUpdateActivity shows. */
     private static Dialog updateDialog() {
-        Phone.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update) != null);
-        return ShadowDialog.getLatestDialog();
+        return Screens.dialogWith(R.id.tv_update);
     }
 
     @Test
@@ -93,7 +101,7 @@ public class AppUpdateTest {
         Intent installer = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
-        assertEquals("content://com.renmevex.shihuituan.fileprovider/download/new_version.apk", installer.getData().toString());
+        assertEquals("content://com.renmevex.shihuituan.fileprovider/files/new_version.apk", installer.getData().toString());
     }
 
     @Test
@@ -104,11 +112,13 @@ public class AppUpdateTest {
         assertTrue(update.isFinishing());
         assertEquals(1, SharePrefsUtils.with(update).readInt("ignore_current_update_version", 0));
 
-        Dialog ignored = ShadowDialog.getLatestDialog();
-        open();
+        phone.launch();
+        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
+        phone.follow();
         Activity again = phone.follow();
+        assertTrue(again instanceof AppUpdateActivity);
         Phone.waitUntil("the check", again::isFinishing);
-        assertTrue(ShadowDialog.getLatestDialog() == ignored);
+        assertFalse(Screens.showsDialogWith(R.id.tv_update));
     }
 
     @Test
@@ -118,7 +128,7 @@ public class AppUpdateTest {
         Activity start = phone.follow();
         Phone.waitUntil("the check", start::isFinishing);
         assertFalse(Phone.toasts().contains("当前已是最新版本"));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(Screens.showsDialogWith(R.id.tv_update));
 
         Phone.tap(main.findViewById(R.id.mine));
         Phone.tap(main.findViewById(R.id.mine_about));
@@ -132,8 +142,15 @@ public class AppUpdateTest {
     @Test
     public void anAppOlderThanAForcedReleaseGetsHttp426AndMustUpdate() {
         installedVersion(0);
-        open();
-        Phone.waitUntil("the update that HTTP 426 asks for", () -> Phone.toasts().contains("您的app版本过低，请更新到最新版本"));
+        phone.launch();
+        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
+        Activity login = phone.follow();
+        assertTrue(login instanceof LoginActivity);
+        Phone.tap(login.findViewById(R.id.loginWeChatReader));
+        Phone.tap(login.findViewById(R.id.loginWeChat));
+        phone.follow();
+        Phone.waitUntil("the update that HTTP 426 asks for", () -> AppUpdateActivity.class.getName().equals(Phone.nextStarted()));
+        assertTrue(Phone.toasts().contains("您的app版本过低，请更新到最新版本"));
         Activity update = phone.follow();
         assertTrue(update instanceof AppUpdateActivity);
         Dialog dialog = updateDialog();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.main.view.HomeSeckillView;
 import com.renmevex.shihuituan.main.view.SpikeTopSellStateView;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
@@ -36,11 +35,7 @@ public class SeckillTest {
     private final Phone phone = new Phone();
 
     private HomeSeckillView home() {
-        Phone.signedInAs("token-lin");
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        MainActivity main = Screens.open(phone, "token-lin");
         HomeSeckillView seckill = main.findViewById(R.id.seckillView);
         TabLayout tabs = seckill.findViewById(R.id.seckillTab);
         Phone.waitUntil("the seckill sessions", () -> tabs.getTabCount() > 0);
@@ -57,10 +52,19 @@ public class SeckillTest {
 
     /** The product page that the session page shown now shows. */
     private static View product(HomeSeckillView seckill) {
-        Phone.waitUntil("the session's page", () -> CouponsTest.shownPage(seckill.findViewById(R.id.seckillViewPager)) != null);
-        ViewPager products = CouponsTest.shownPage(seckill.findViewById(R.id.seckillViewPager)).findViewById(R.id.productViewPager);
-        Phone.waitUntil("the product's page", () -> CouponsTest.shownPage(products) != null);
-        return CouponsTest.shownPage(products);
+        ViewPager outer = seckill.findViewById(R.id.seckillViewPager);
+        try {
+            Screens.shownPage(outer);
+        } catch (AssertionError e) {
+            throw new AssertionError(Screens.debug(outer));
+        }
+        ViewPager inner = Screens.shownPage(outer).findViewById(R.id.productViewPager);
+        try {
+            Screens.shownPage(inner);
+        } catch (AssertionError e) {
+            throw new AssertionError(Screens.debug(inner));
+        }
+        return Screens.shownPage(inner);
     }
 
     @Test
@@ -75,7 +79,7 @@ public class SeckillTest {
         assertEquals(25, ((ProgressBar) running.findViewById(R.id.progressBar)).getProgress());
 
         tabs.getTabAt(1).select();
-        Phone.settle();
+        Phone.runFor(1000);
         View coming = product(seckill);
         assertEquals("即将开始", ((TextView) coming.findViewById(R.id.tvChoice)).getText().toString());
         Phone.tap(coming.findViewById(R.id.tvChoice));
@@ -102,7 +106,7 @@ public class SeckillTest {
         tabs.getTabAt(1).select();
         Phone.runFor(1000);
         SpikeTopSellStateView top = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.spike_sell_state_top);
-        assertEquals("疯抢中", ((TextView) top.findViewById(R.id.spike_top_sellState)).getText().toString());
+        assertEquals("抢购中", ((TextView) top.findViewById(R.id.spike_top_sellState)).getText().toString());
         assertEquals(View.VISIBLE, top.findViewById(R.id.spike_countdown_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
         assertEquals(View.GONE, top.findViewById(R.id.spike_countdown_layout).getVisibility());

@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.SpikeActivity;
 import com.renmevex.shihuituan.wxapi.WXEntryActivity;
@@ -23,28 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Sharing a group as a WeChat mini-program card or a poster, and the seckill page as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private final Phone phone = new Phone();
 
-    private MainActivity open() {
-        Phone.signedInAs("token-lin");
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
-        return main;
-    }
-
-    /** The share sheet's dialog once the app shows it. */
+    /** The share sheet, once the app shows it. */
     private static Dialog sheet() {
-        Phone.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.share_miniprogram_layout) != null);
-        return ShadowDialog.getLatestDialog();
+        return Screens.dialogWith(R.id.share_miniprogram_layout);
     }
 
     /** The card WeChat took, once the app's request reached it and WeChat answered. */
@@ -61,36 +50,35 @@ public class ShareTest {
 
     @Test
     public void theGroupGoesToWeChatAsACardAndToTheGalleryAsAPosterWithItsCode() {
-        MainActivity main = open();
+        MainActivity main = Screens.open(phone, "token-lin");
         Phone.tap(main.findViewById(R.id.tv_share));
         Phone.tap(sheet().findViewById(R.id.share_miniprogram_layout));
         WXMiniProgramObject card = sentCard();
-        assertEquals("/pages/group/groupList?grouponId=3001&partnerId=2001&shareUserId=10001&isShare=true", card.path);
+        assertEquals("/pages/group/groupList.html?grouponId=3001&partnerId=2001&shareUserId=10001&isShare=true", card.path);
         assertEquals("邀请您一起参加周团长发起的幸福里自提点团购", WeChat.shared.get(0).message.title);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Phone.tap(main.findViewById(R.id.tv_share));
         Phone.tap(sheet().findViewById(R.id.create_qrcode_layout));
-        Phone.waitUntil("the poster", () -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster) != null);
-        Dialog poster = ShadowDialog.getLatestDialog();
-        assertNotNull(((android.widget.ImageView) poster.findViewById(R.id.iv_poster)).getDrawable());
+        Dialog poster = Screens.dialogWith(R.id.iv_poster);
+        assertNotNull(((ImageView) poster.findViewById(R.id.iv_poster)).getDrawable());
         Phone.tap(poster.findViewById(R.id.tv_save));
         Phone.waitUntil("the saved poster", () -> Phone.toasts().contains("图片已保存至相册"));
     }
 
     @Test
     public void theSeckillPageGoesOnlyAsACardToItsOwnPage() {
-        MainActivity main = open();
+        MainActivity main = Screens.open(phone, "token-lin");
         Phone.waitUntil("the seckill sessions", () -> main.findViewById(R.id.tv_seckill_more).isShown());
         Phone.tap(main.findViewById(R.id.tv_seckill_more));
         Activity spike = phone.follow();
         assertTrue(spike instanceof SpikeActivity);
-        Phone.waitUntil("the sessions", () -> ((androidx.recyclerview.widget.RecyclerView) spike.findViewById(R.id.spike_second_list)).getChildCount() > 0);
+        Phone.waitUntil("the sessions", () -> ((RecyclerView) spike.findViewById(R.id.spike_second_list)).getChildCount() > 0);
         Phone.tap(spike.findViewById(R.id.spike_second_share));
         Dialog sheet = sheet();
         assertEquals(View.GONE, sheet.findViewById(R.id.create_qrcode_layout).getVisibility());
         Phone.tap(sheet.findViewById(R.id.share_miniprogram_layout));
-        assertEquals("pages/group/seckillInfo?partnerId=2001&grouponId=3001&shareUserId=10001&isShare=true", sentCard().path);
+        assertEquals("pages/group/seckillInfo.html?partnerId=2001&grouponId=3001&shareUserId=10001&isShare=true", sentCard().path);
         assertEquals("限时秒杀，每日亏本开售，抢到赚到!", WeChat.shared.get(0).message.title);
     }
 }

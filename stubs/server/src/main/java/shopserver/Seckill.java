@@ -53,12 +53,7 @@ final class Seckill {
 
     private JsonObject product(JsonObject sold, JsonObject session) {
         JsonObject merchandise = shop.find("merchandise", "merchandiseid", sold.get("merchandiseid").getAsString());
-        JsonObject type = null;
-        for (JsonElement each : merchandise.getAsJsonArray("merchTypes")) {
-            if (each.getAsJsonObject().get("merchtypeid").getAsString().equals(sold.get("merchtypeid").getAsString())) {
-                type = each.getAsJsonObject();
-            }
-        }
+        JsonObject type = Cart.sku(merchandise, sold.get("merchtypeid").getAsString());
         JsonObject product = new JsonObject();
         for (String key : new String[]{"merchandiseid", "title", "coverImage", "itemimage", "categoryIdList", "saleType",
                 "activityid", "limitQuantity", "content", "deliverDay"}) {

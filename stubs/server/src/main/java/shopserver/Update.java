@@ -23,7 +23,7 @@ final class Update {
         shop.on("/app/checkVer", this::check);
         shop.on("/app/apk", this::apk);
         shop.before(request -> {
-            if (!request.path.startsWith("/app/") && newest(request, true) != null) {
+            if (!request.path.equals("/app/checkVer") && !request.path.equals("/app/apk") && newest(request, true) != null) {
                 throw new Shop.UpgradeRequired();
             }
             return null;
