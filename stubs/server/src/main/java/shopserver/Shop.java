@@ -59,6 +59,8 @@ public final class Shop {
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
         new Orders(this);
+        new Catalogue(this, new Cart(this));
+        new Home(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
@@ -136,7 +138,7 @@ public final class Shop {
         JsonObject point = own != null ? own : partner;
         if (point != null) {
             data.addProperty("partnerId", point.get("partnerId").getAsString());
-            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest"}) {
+            for (String key : new String[]{"grouponId", "cityId", "siteId", "enableStatus", "rest", "showGroupMember"}) {
                 data.add(key, point.get(key));
             }
         }
