@@ -75,6 +75,9 @@ public final class WeChat {
             payResp.extData = pay.extData;
             resp = payResp;
             resp.errCode = payAnswer;
+            if (payAnswer == BaseResp.ErrCode.ERR_OK) {
+                Phone.server().paid(pay.prepayId);
+            }
             target = ".wxapi.WXPayEntryActivity";
         } else if (req.containsKey("_wxapi_sendmessagetowx_req_scene")) {
             resp = share(req);

@@ -92,7 +92,8 @@ public final class Shop {
         new Seckill(this);
         new Share(this);
         new Update(this);
-        new Cart(this);
+        new Orders(this);
+        new Catalogue(this, new Cart(this));
         new Home(this);
     }
 
