@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import com.renmevex.shihuituan.main.data.entity.RespCouponListBean;
 import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponHistoryActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponListActivity;
+import com.renmevex.shihuituan.main.view.activity.CouponSelectListActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
@@ -37,15 +39,31 @@ public class CouponsTest {
         MainActivity main = Screens.open(phone, token);
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         Phone.waitUntil("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        try {
-            Screens.shownPage(pager);
-        } catch (AssertionError e) {
-            throw new AssertionError(Screens.debug(pager));
-        }
-        Phone.tap(Screens.shownPage(pager));
+        Phone.tap(firstBanner(pager));
         Activity detail = phone.follow();
         assertTrue(detail instanceof CouponDetailActivity);
         return detail;
+    }
+
+    /**
+     * The banner pager's page when it shows the first banner. The banner plays its banners in turn (its pages loop
+     * over them 300 rounds); Robolectric draws no frames, so each frame's scroll is done here.
+     */
+    private static View firstBanner(ViewPager pager) {
+        int banners = Math.max(1, pager.getAdapter().getCount() / 300);
+        View[] shown = new View[1];
+        Phone.waitUntil("the first banner", () -> {
+            pager.computeScroll();
+            pager.computeScroll();
+            shown[0] = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX() + pager.getPaddingLeft()) {
+                    shown[0] = pager.getChildAt(i);
+                }
+            }
+            return shown[0] != null && pager.getCurrentItem() % banners == 0;
+        });
+        return shown[0];
     }
 
     @Test
@@ -105,5 +123,36 @@ public class CouponsTest {
         }
         assertEquals(List.of(R.drawable.coupon_history_used, R.drawable.coupon_history_expired), states);
         assertEquals(View.VISIBLE, history.findViewById(R.id.coupon_history_tip).getVisibility());
+    }
+
+    @Test
+    public void anOrderFromTheCartMarksTheCouponsThatFitItAndTakesThePickedOne() {
+        MainActivity main = Screens.open(phone, "token-zhou");
+        Phone.tap(main.findViewById(R.id.shoppingCar));
+        View goPay = main.findViewById(R.id.shopping_go_pay);
+        Phone.waitUntil("the cart", goPay::isShown);
+        Phone.tap(goPay);
+        Activity confirm = phone.follow();
+        View coupon = confirm.findViewById(R.id.order_confirm_car_coupon);
+        Phone.waitUntil("the best coupon", () -> Phone.visibleTexts(confirm).contains("-1"));
+        Phone.tap(coupon);
+        Activity select = phone.follow();
+        assertTrue(select instanceof CouponSelectListActivity);
+        RecyclerView list = select.findViewById(R.id.coupon_select_listRecyclerView);
+        Screens.rows(select, R.id.coupon_select_listRecyclerView, R.id.coupon_select_list_typeTv);
+        View fruit = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String title = ((TextView) row.findViewById(R.id.coupon_select_list_typeTv)).getText().toString();
+            int background = shadowOf(row.findViewById(R.id.coupon_select_list_content_left).getBackground()).getCreatedFromResId();
+            assertEquals(title, title.equals("水果满10减2") || title.equals("天天领券 满10减1")
+                    ? R.drawable.coupon_yellow_left : R.drawable.coupon_gray_left, background);
+            if (title.equals("水果满10减2")) {
+                fruit = row;
+            }
+        }
+        Screens.tapRow(list, fruit);
+        assertTrue(select.isFinishing());
+        assertTrue(Phone.visibleTexts(confirm).contains("-2"));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
@@ -26,11 +25,7 @@ final class Screens {
 
     /** The main screen of a user signed in earlier, once Home has opened and the user closed the day's red packet. */
     static MainActivity open(Phone phone, String token) {
-        Phone.signedInAs(token);
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        MainActivity main = Shopper.open(phone, token);
         Phone.tap(dialogWith(R.id.tv_redpacketPrice).findViewById(R.id.iv_close));
         return main;
     }
@@ -71,15 +66,6 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    static String debug(ViewPager pager) {
-        StringBuilder b = new StringBuilder("item " + pager.getCurrentItem() + " w " + pager.getWidth() + " h " + pager.getHeight()
-                + " pad " + pager.getPaddingLeft() + " margin " + pager.getPageMargin() + " scroll " + pager.getScrollX() + " lefts");
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            b.append(' ').append(pager.getChildAt(i).getLeft()).append('/').append(pager.getChildAt(i).getWidth());
-        }
-        return b.toString();
     }
 
     /** The newest dialog on show that holds the view, once there is one. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,11 +20,13 @@ import com.renmevex.shihuituan.main.view.HomeSeckillView;
 import com.renmevex.shihuituan.main.view.SpikeTopSellStateView;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.SpikeActivity;
+import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,19 +55,7 @@ public class SeckillTest {
 
     /** The product page that the session page shown now shows. */
     private static View product(HomeSeckillView seckill) {
-        ViewPager outer = seckill.findViewById(R.id.seckillViewPager);
-        try {
-            Screens.shownPage(outer);
-        } catch (AssertionError e) {
-            throw new AssertionError(Screens.debug(outer));
-        }
-        ViewPager inner = Screens.shownPage(outer).findViewById(R.id.productViewPager);
-        try {
-            Screens.shownPage(inner);
-        } catch (AssertionError e) {
-            throw new AssertionError(Screens.debug(inner));
-        }
-        return Screens.shownPage(inner);
+        return Screens.shownPage(Screens.shownPage(seckill.findViewById(R.id.seckillViewPager)).findViewById(R.id.productViewPager));
     }
 
     @Test
@@ -77,6 +68,12 @@ public class SeckillTest {
         assertEquals("马上抢", ((TextView) running.findViewById(R.id.tvChoice)).getText().toString());
         assertEquals("已抢5份", ((TextView) running.findViewById(R.id.tv_sellNum)).getText().toString());
         assertEquals(25, ((ProgressBar) running.findViewById(R.id.progressBar)).getProgress());
+        Phone.tap(running.findViewById(R.id.tvChoice));
+        Phone.tap(Shopper.typeDialog().findViewById(R.id.product_type_sure));
+        assertEquals(OrderConfirmActivity.class.getName(), Phone.nextStarted());
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(4, order.getIntExtra("order_confirm_entry", 0));
+        assertEquals("3202", order.getStringExtra("second_kill_id"));
 
         tabs.getTabAt(1).select();
         Phone.runFor(1000);

@@ -2,7 +2,8 @@
  * The coupon endpoints of the server stand-in: a coupon's terms (coupons) and the copies users hold (userCoupons).
  * A coupon's optional fields: type 1 valid validDays after claiming / 2 valid in its own window (startInMinutes,
  * endInMinutes); quantity issued (0 = none left), isrepeated 1 = may be claimed again, userType 1 = for new users
- * only, tagId/cityId/userCityId/merchandiseId/levelCategory the order-side limits the app checks.
+ * only, tagId/cityId/userCityId (default: the city of the holder's pick-up point)/merchandiseId/levelCategory the
+ * order-side limits the app checks.
  */
 package shopserver;
 
@@ -29,7 +30,10 @@ final class Coupons {
 
     /** expire "1": the user's unused coupons still valid; "0": the used and expired ones. */
     private JsonElement myCoupons(Shop.Request request) {
-        String userId = shop.user(request).get("userId").getAsString();
+        JsonObject user = shop.user(request);
+        String userId = user.get("userId").getAsString();
+        JsonObject partner = shop.find("partners", "partnerId", user.get("belongPartnerId").getAsString());
+        String city = partner == null ? "0" : partner.get("cityId").getAsString();
         boolean valid = !"0".equals(Shop.string(request.body, "expire"));
         long now = System.currentTimeMillis();
         JsonArray items = new JsonArray();
@@ -51,7 +55,7 @@ final class Coupons {
             window(item, "startTime", "startMin", at(held, "startInMinutes"));
             window(item, "endTime", "endMin", at(held, "endInMinutes"));
             item.addProperty("cityId", number(coupon, "cityId"));
-            item.add("userCityId", coupon.get("userCityId"));
+            item.addProperty("userCityId", coupon.has("userCityId") ? coupon.get("userCityId").getAsString() : city);
             item.addProperty("tagId", coupon.has("tagId") ? coupon.get("tagId").getAsString() : "0");
             item.addProperty("userType", number(coupon, "userType"));
             item.add("merchandiseId", coupon.get("merchandiseId"));
