@@ -8,6 +8,7 @@ package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -74,12 +75,11 @@ public final class ShopServer {
         }
     }
 
-    /** A row of the shop's state (a copy), for a look at what the app's calls changed. */
-    public JsonObject find(String table, String key, Object value) {
+    /** A table of the shop's state (a copy), for a look at what the app's calls changed. */
+    public JsonArray table(String name) {
         Shop shop = this.shop;
         synchronized (shop) {
-            JsonObject row = shop.find(table, key, value);
-            return row == null ? null : row.deepCopy();
+            return shop.array(name).deepCopy();
         }
     }
 

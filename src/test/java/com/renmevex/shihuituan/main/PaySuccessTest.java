@@ -1,0 +1,50 @@
+package com.renmevex.shihuituan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
+import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
+import com.renmevex.shihuituan.shopping.Checkout;
+import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
+import com.renmevex.testing.Phone;
+import com.renmevex.testing.WeChat;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The payment-success screen after a paid order: a new user becomes old, and the order can be viewed. */
+@RunWith(RobolectricTestRunner.class)
+public class PaySuccessTest {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void aNewUsersPaidOrderLeadsToTheOrder() {
+        WeChat.payAnswer = BaseResp.ErrCode.ERR_OK;
+        MainActivity main = Checkout.open(phone, "token-chen");
+        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-chen", "5003", 1, 1);
+        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
+        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
+        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        phone.follow();
+        Activity success = phone.follow();
+        assertTrue(success instanceof PaySuccessActivity);
+        Phone.waitUntil("the user counted old", () -> Checkout.find("users", "userId", "10008").get("isOld").getAsInt() == 1);
+        Phone.tap(success.findViewById(R.id.pay_success_viewOrder));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Checkout.lastOrder().get("orderId").getAsString(), detail.getStringExtra("ORDERID"));
+        assertTrue(success.isFinishing());
+    }
+}

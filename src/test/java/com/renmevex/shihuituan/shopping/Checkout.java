@@ -1,0 +1,91 @@
+package com.renmevex.shihuituan.shopping;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.common.ViewUtity;
+import com.renmevex.shihuituan.main.data.entity.ProductEntity;
+import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
+import com.renmevex.testing.Phone;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmevex.shihuituan.Shopper;
+
+import static org.junit.Assert.assertTrue;
+
+/** The steps of the order tests: the main screen signed in, a product bought as its detail page buys it, the pick-up point picked. */
+public final class Checkout {
+    private Checkout() {
+    }
+
+    public static MainActivity open(Phone phone, String token) {
+        MainActivity main = Shopper.open(phone, token);
+        takeStarted(); // the update check that the main screen opens
+        return main;
+    }
+
+    /** The product as its detail page has it from the server, bought there with "buy now" (one specification). */
+    public static OrderConfirmActivity buyNow(Phone phone, Activity from, String token, String merchandiseId, int num, int entry) {
+        JsonObject sku = find("merchandise", "merchandiseid", merchandiseId).getAsJsonArray("merchTypes").get(0).getAsJsonObject();
+        JsonElement detail = Shopper.ask(token, "mc/merchandise/detail", "{\"merchandiseId\":\"" + merchandiseId
+                + "\",\"merchtypeId\":\"" + sku.get("merchtypeid").getAsString() + "\"}");
+        ProductEntity product = new Gson().fromJson(detail, ProductEntity.class);
+        ViewUtity.skipToOrderConfirmDetailActivity(from, product, null, num, true, "", entry);
+        return (OrderConfirmActivity) phone.follow();
+    }
+
+    /** A row of the shop's state. */
+    public static JsonObject find(String table, String key, String value) {
+        for (JsonElement row : Phone.server().table(table)) {
+            if (row.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The shop's newest order. */
+    public static JsonObject lastOrder() {
+        JsonArray orders = Phone.server().table("orders");
+        return orders.get(orders.size() - 1).getAsJsonObject();
+    }
+
+    /** Takes the activity the app started, without starting it; its class name. */
+    public static String takeStarted() {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The texts a dialog shows. */
+    public static java.util.List<String> texts(Dialog dialog) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> texts) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Picks the pick-up point at the picker's first place. */
+    public static void pickFirstPoint(Activity confirm, int headerId) {
+        Phone.tap(confirm.findViewById(headerId));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        Phone.tap(picker.findViewById(R.id.tv_right));
+    }
+}
