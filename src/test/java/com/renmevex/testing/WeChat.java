@@ -54,6 +54,8 @@ public final class WeChat {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
         info.applicationInfo.metaData = new Bundle();
+        // where WeChat takes payment requests, as the SDK reads it from WeChat's manifest
+        info.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", OPEN_SDK_VERSION);
         shadowOf(app.getPackageManager()).installPackage(info);
     }
