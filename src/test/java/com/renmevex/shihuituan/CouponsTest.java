@@ -129,9 +129,8 @@ public class CouponsTest {
     public void anOrderFromTheCartMarksTheCouponsThatFitItAndTakesThePickedOne() {
         MainActivity main = Screens.open(phone, "token-zhou");
         Phone.tap(main.findViewById(R.id.shoppingCar));
-        View goPay = main.findViewById(R.id.shopping_go_pay);
-        Phone.waitUntil("the cart", goPay::isShown);
-        Phone.tap(goPay);
+        Phone.waitUntil("the cart", () -> Shopper.row(main.findViewById(R.id.shopping_list), "赣南脐橙 5斤装") != null);
+        Phone.tap(main.findViewById(R.id.shopping_go_pay));
         Activity confirm = phone.follow();
         View coupon = confirm.findViewById(R.id.order_confirm_car_coupon);
         Phone.waitUntil("the best coupon", () -> Phone.visibleTexts(confirm).contains("-1"));

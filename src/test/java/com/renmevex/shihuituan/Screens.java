@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.shihuituan.common.utils.addcar.CarUtils;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
@@ -25,7 +27,11 @@ final class Screens {
 
     /** The main screen of a user signed in earlier, once Home has opened and the user closed the day's red packet. */
     static MainActivity open(Phone phone, String token) {
-        MainActivity main = Shopper.open(phone, token);
+        CarUtils.getInstance().respShoppingCarListBean = null;
+        Phone.signedInAs(token);
+        phone.launch();
+        MainActivity main = Shopper.follow(phone, MainActivity.class);
+        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
         Phone.tap(dialogWith(R.id.tv_redpacketPrice).findViewById(R.id.iv_close));
         return main;
     }
