@@ -169,7 +169,7 @@ final class Orders {
         }
         int deliveryType = body.has("deliveryType") ? body.get("deliveryType").getAsInt() : 1;
         BigDecimal expressFee = deliveryType == 2 ? partner.get("expressFee").getAsBigDecimal() : BigDecimal.ZERO;
-        JsonObject userCoupon = coupon(user, Shop.string(body, "userCouponId"), goods);
+        JsonObject userCoupon = coupon(user, Shop.string(body, "userCouponId"), goods, errors.size() == 0);
         BigDecimal discount = userCoupon == null ? BigDecimal.ZERO
                 : shop.find("coupons", "couponId", userCoupon.get("couponId").getAsString()).get("amount").getAsBigDecimal();
         BigDecimal amount = goods.subtract(discount).max(BigDecimal.ZERO).add(expressFee);
@@ -254,8 +254,8 @@ final class Orders {
         return count;
     }
 
-    /** The user's unused coupon in its window whose threshold the goods reach; refused otherwise. */
-    private JsonObject coupon(JsonObject user, String userCouponId, BigDecimal goods) {
+    /** The user's unused coupon in its window whose threshold the goods reach; refused otherwise (or left out, if not strict). */
+    private JsonObject coupon(JsonObject user, String userCouponId, BigDecimal goods, boolean strict) {
         if (userCouponId == null || userCouponId.isEmpty()) {
             return null;
         }
@@ -265,7 +265,10 @@ final class Orders {
                 || userCoupon.get("status").getAsInt() != 0 || userCoupon.get("startInMinutes").getAsInt() > now
                 || userCoupon.get("endInMinutes").getAsInt() < now
                 || shop.find("coupons", "couponId", userCoupon.get("couponId").getAsString()).get("threshold").getAsBigDecimal().compareTo(goods) > 0) {
-            throw new Shop.ApiError(2005, "优惠券不可用");
+            if (strict) {
+                throw new Shop.ApiError(2005, "优惠券不可用");
+            }
+            return null;
         }
         return userCoupon;
     }

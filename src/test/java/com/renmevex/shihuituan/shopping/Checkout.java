@@ -26,9 +26,23 @@ public final class Checkout {
     }
 
     public static MainActivity open(Phone phone, String token) {
+        boolean redPacket = Shopper.ask(token, "coupon/sky/check", "{}").getAsJsonObject().get("hasSky").getAsInt() == 1;
         MainActivity main = Shopper.open(phone, token);
         takeStarted(); // the update check that the main screen opens
+        if (redPacket) {
+            Phone.waitUntil("the day's red packet", () -> redPacket() != null);
+            Phone.tap(redPacket().findViewById(R.id.iv_close));
+        }
         return main;
+    }
+
+    private static Dialog redPacket() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_redpacketPrice) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The product as its detail page has it from the server, bought there with "buy now" (one specification). */

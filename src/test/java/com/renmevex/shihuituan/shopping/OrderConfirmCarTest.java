@@ -36,7 +36,7 @@ public class OrderConfirmCarTest {
         Phone.waitUntil("the cart", () -> Shopper.row(list, "阳光玫瑰葡萄") != null);
         Phone.tap(main.findViewById(R.id.shopping_go_pay));
         OrderConfirmActivity confirm = (OrderConfirmActivity) phone.follow();
-        Phone.waitUntil("the amount", () -> Phone.visibleTexts(confirm).contains("¥116.7"));
+        Phone.waitUntil("the amount less the new user's coupon", () -> Phone.visibleTexts(confirm).containsAll(java.util.Arrays.asList("¥116.7", "-10")));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
@@ -44,7 +44,7 @@ public class OrderConfirmCarTest {
         JsonObject order = Checkout.lastOrder();
         assertEquals(2, order.get("payOrderSource").getAsInt());
         assertEquals(2, order.getAsJsonArray("items").size());
-        assertEquals("116.70", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("106.70", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
 
         phone.follow();
         assertTrue(confirm.isFinishing());

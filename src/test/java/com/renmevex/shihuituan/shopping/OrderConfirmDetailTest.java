@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.renmevex.businessmoudle.commonwidget.event.msg.CouponSelectMsg;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
@@ -28,8 +29,12 @@ public class OrderConfirmDetailTest {
     private final Phone phone = new Phone();
 
     private OrderConfirmActivity confirm(String merchandiseId, int num) {
-        MainActivity main = Checkout.open(phone, "token-lin");
-        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-lin", merchandiseId, num, 1);
+        return confirm("token-lin", merchandiseId, num);
+    }
+
+    private OrderConfirmActivity confirm(String token, String merchandiseId, int num) {
+        MainActivity main = Checkout.open(phone, token);
+        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, token, merchandiseId, num, 1);
         Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
         return confirm;
     }
@@ -52,7 +57,7 @@ public class OrderConfirmDetailTest {
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
         JsonObject order = Checkout.lastOrder();
         assertEquals(5, order.get("status").getAsInt());
-        assertEquals("73.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("68.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
         assertEquals(3, order.get("payOrderSource").getAsInt());
         assertEquals(4001, order.get("partnerResidentialId").getAsInt());
         assertEquals("林晓", order.get("recipient").getAsString());
@@ -95,9 +100,9 @@ public class OrderConfirmDetailTest {
     @Test
     public void deliveryAddsTheFeeToWhatIsPaid() {
         OrderConfirmActivity confirm = confirm("5201", 2);
-        assertTrue(Phone.visibleTexts(confirm).contains("¥73.60"));
+        Phone.waitUntil("the coupon taken off", () -> Phone.visibleTexts(confirm).contains("¥68.60"));
         Phone.tap(confirm.findViewById(R.id.delivery_type_delivery));
-        assertTrue(Phone.visibleTexts(confirm).contains("¥78.60"));
+        assertTrue(Phone.visibleTexts(confirm).contains("¥73.60"));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
         pay(confirm);
         assertTrue(Phone.toasts().contains("请填写详细地址"));
@@ -106,7 +111,7 @@ public class OrderConfirmDetailTest {
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
         JsonObject order = Checkout.lastOrder();
         assertEquals(2, order.get("deliveryType").getAsInt());
-        assertEquals("78.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("73.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
         assertEquals("3号楼2单元101", order.get("address").getAsString());
     }
 
@@ -128,11 +133,34 @@ public class OrderConfirmDetailTest {
         Phone.waitUntil("the error dialog", () -> Checkout.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您选购的商品信息发生变化"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Checkout.texts(dialog).toString(), Checkout.texts(dialog).containsAll(Arrays.asList(
-                "库存不足", "x50", "在订单中已帮您调整为最大库存", "继续付款￥1495.00")));
+                "库存不足", "x50", "在订单中已帮您调整为最大库存", "继续付款￥1490.00")));
         Phone.tap(dialog.findViewById(R.id.error_rightTv));
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
         JsonObject order = Checkout.lastOrder();
         assertEquals(50, order.getAsJsonArray("items").get(0).getAsJsonObject().get("num").getAsInt());
-        assertEquals("1495.00", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("1490.00", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+    }
+
+    @Test
+    public void theBestUsableCouponIsTakenOffTheAmount() {
+        OrderConfirmActivity confirm = confirm("token-chen", "5201", 2);
+        // new-user 10 first (weight 1000), then the common ones and fruit 2; not yet valid, another city's, another item's: out
+        Phone.waitUntil("the coupon", () -> Phone.visibleTexts(confirm).containsAll(Arrays.asList("-10", "¥63.60")));
+        new CouponSelectMsg(false, 0, "").publish();
+        Phone.settle();
+        assertTrue(Phone.visibleTexts(confirm).containsAll(Arrays.asList("5张可用", "¥73.60")));
+        new CouponSelectMsg(true, 10, "9111").publish();
+        Phone.settle();
+        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
+        pay(confirm);
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        JsonObject order = Checkout.lastOrder();
+        assertEquals("63.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("9012", order.get("couponId").getAsString());
+        assertEquals(1, Checkout.find("userCoupons", "id", "9111").get("status").getAsInt());
+
+        OrderConfirmActivity below = confirm("5201", 1);
+        // 36.80 is below the 50 of the common 5: the common 3 of the day (weight 800) comes before the fruit 2 (600)
+        Phone.waitUntil("the coupon", () -> Phone.visibleTexts(below).containsAll(Arrays.asList("-3", "¥33.80")));
     }
 }

@@ -34,7 +34,7 @@ public class OrderConfirmOneGenerationTest {
         assertEquals(1, order.get("payOrderSource").getAsInt());
         assertEquals(8001, order.get("addressId").getAsInt());
         assertEquals("南京东路100号", order.get("address").getAsString());
-        assertEquals("59.80", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
+        assertEquals("54.80", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
         assertEquals(5, order.get("status").getAsInt());
     }
 

@@ -31,7 +31,8 @@ public class ShoppingCarTest {
     }
 
     private void openCart(String token, String firstTitle) {
-        main = Checkout.open(phone, token);
+        main = Shopper.open(phone, token);
+        Checkout.takeStarted(); // the update check that the main screen opens
         Phone.tap(main.findViewById(R.id.shoppingCar));
         list = main.findViewById(R.id.shopping_list);
         Phone.waitUntil("the cart", () -> Shopper.row(list, firstTitle) != null);
