@@ -15,15 +15,17 @@ import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 import com.renmevex.testing.WeChat;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The payment-success screen after a paid order: a new user becomes old, and the order can be viewed. */
+/** The payment-success screen after a paid order: a new user becomes old, the order shared and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessTest {
     private final Phone phone = new Phone();
@@ -41,10 +43,17 @@ public class PaySuccessTest {
         Activity success = phone.follow();
         assertTrue(success instanceof PaySuccessActivity);
         Phone.waitUntil("the user counted old", () -> Checkout.find("users", "userId", "10008").get("isOld").getAsInt() == 1);
+        String orderId = Checkout.lastOrder().get("orderId").getAsString();
+        Phone.tap(success.findViewById(R.id.pay_success_shareOrder));
+        Phone.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.share_miniprogram_layout) != null);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_miniprogram_layout));
+        Phone.waitUntil("the card to WeChat", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        phone.follow();
+        assertTrue(((WXMiniProgramObject) WeChat.shared.get(0).message.mediaObject).path.contains(orderId));
         Phone.tap(success.findViewById(R.id.pay_success_viewOrder));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(Checkout.lastOrder().get("orderId").getAsString(), detail.getStringExtra("ORDERID"));
+        assertEquals(orderId, detail.getStringExtra("ORDERID"));
         assertTrue(success.isFinishing());
     }
 }
