@@ -1,5 +1,7 @@
 package com.renmevex.shihuituan;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,10 +18,16 @@ import com.google.gson.JsonParser;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.common.utils.addcar.CarUtils;
 import com.renmevex.shihuituan.main.view.ProductTypeDialog;
+import com.renmevex.shihuituan.classifycation.view.fragment.ClassifyCationFragment;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.ProductDetailActivity;
+import com.zpy.libpullload.PullToRefreshRecyclerPullUpDownView;
 import com.renmevex.testing.Phone;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -42,6 +50,48 @@ public final class Shopper {
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
         return main;
+    }
+
+    /** The category tab opened at this category: its list of items, loaded. */
+    public static RecyclerView category(MainActivity main, String title, int items) {
+        Phone.tap(main.findViewById(R.id.classify));
+        View page = fragment(main, ClassifyCationFragment.class).getView();
+        RecyclerView left = page.findViewById(R.id.classification_leftList);
+        RecyclerView content = ((PullToRefreshRecyclerPullUpDownView) page.findViewById(R.id.classification_contentList)).getRefreshableView();
+        Phone.waitUntil("the categories", () -> row(left, title) != null);
+        Phone.tap(row(left, title));
+        Phone.waitUntil("the category's items", () -> content.getAdapter().getItemCount() == items);
+        return content;
+    }
+
+    /** The detail of an item of the category list, tapped. */
+    public static ProductDetailActivity detail(Phone phone, RecyclerView content, String title) {
+        View item = scrollTo(content, title);
+        View video = item.findViewById(R.id.classify_video_contentLayout);
+        Phone.tap(video.hasOnClickListeners() ? video : item.findViewById(R.id.classify_contentLayout));
+        return follow(phone, ProductDetailActivity.class);
+    }
+
+    /** Follows the screen of this type that the app started, passing over the ones started before it. */
+    public static <T extends Activity> T follow(Phone phone, Class<T> type) {
+        Phone.waitUntil(type.getSimpleName(), () -> {
+            while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return Phone.nextStarted() != null;
+        });
+        return type.cast(phone.follow());
+    }
+
+    /** What the app asked to start next, without starting it. */
+    public static Intent nextIntent(Class<? extends Activity> type) {
+        Phone.waitUntil(type.getSimpleName(), () -> {
+            while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return Phone.nextStarted() != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
