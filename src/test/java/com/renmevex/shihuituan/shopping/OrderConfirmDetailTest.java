@@ -11,7 +11,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.renmevex.businessmoudle.commonwidget.event.msg.CouponSelectMsg;
 import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.Shopper;
+import com.renmevex.shihuituan.main.view.ProductTypeDialog;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.ProductDetailActivity;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.wxapi.WXPayEntryActivity;
 import com.renmevex.testing.Phone;
@@ -49,7 +52,15 @@ public class OrderConfirmDetailTest {
 
     @Test
     public void buyingForPickUpLeavesAnUnpaidOrderWhenWeChatPayIsCancelled() {
-        OrderConfirmActivity confirm = confirm("5201", 2);
+        MainActivity main = Checkout.open(phone, "token-lin");
+        ProductDetailActivity detail = Shopper.detail(phone, Shopper.category(main, "新鲜水果", 4), "阳光玫瑰葡萄");
+        Phone.waitUntil("the detail", () -> Phone.visibleTexts(detail).contains("阳光玫瑰葡萄"));
+        Phone.tap(detail.findViewById(R.id.product_detail_add_immediately));
+        ProductTypeDialog dialog = Shopper.typeDialog();
+        Phone.tap(dialog.findViewById(R.id.product_type_add));
+        Phone.tap(dialog.findViewById(R.id.product_type_sure));
+        OrderConfirmActivity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
+        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
         assertTrue(Phone.visibleTexts(confirm).contains("自提点：请选取自提点"));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
         assertTrue(Phone.visibleTexts(confirm).contains("自提点：幸福里小区"));

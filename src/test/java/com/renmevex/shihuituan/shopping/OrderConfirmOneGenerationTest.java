@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmevex.shihuituan.Shopper;
+import com.renmevex.shihuituan.main.view.ProductTypeDialog;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.shopping.view.activity.AddShippingAddressActivity;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
@@ -23,7 +27,12 @@ public class OrderConfirmOneGenerationTest {
     @Test
     public void anExpressItemGoesToTheDefaultAddress() {
         MainActivity main = Checkout.open(phone, "token-lin");
-        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-lin", "5001", 2, 4);
+        RecyclerView fruit = Shopper.category(main, "新鲜水果", 4);
+        Phone.tap(Shopper.scrollTo(fruit, "赣南脐橙 5斤装").findViewById(R.id.tv_immediatelyBuy));
+        ProductTypeDialog dialog = Shopper.typeDialog();
+        Phone.tap(dialog.findViewById(R.id.product_type_add));
+        Phone.tap(dialog.findViewById(R.id.product_type_sure));
+        OrderConfirmActivity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
         Phone.waitUntil("the shipping address", () -> Phone.visibleTexts(confirm).contains("上海市上海市黄浦区南京东路100号"));
         Phone.tap(confirm.findViewById(R.id.order_confirm_one_generation_topView));
         assertEquals(ShippingAddressActivity.class.getName(), Checkout.takeStarted());
