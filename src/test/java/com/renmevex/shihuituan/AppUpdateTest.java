@@ -24,9 +24,11 @@ import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.shihuituan.appupdate.activity.AppUpdateActivity;
 import com.renmevex.shihuituan.appupdate.activity.InstallApkActivity;
 import com.renmevex.shihuituan.main.view.activity.LoginActivity;
+import com.renmevex.shihuituan.mine.view.activity.AboutActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,12 @@ public class AppUpdateTest {
         ((Map<?, ?>) paths.get(null)).clear();
     }
 
+    /** The app's package info outlives the test under Robolectric: back to the manifest's version. */
+    @After
+    public void manifestVersion() {
+        installedVersion(1);
+    }
+
     private MainActivity open() {
         return Screens.open(phone, "token-lin");
     }
@@ -71,8 +79,7 @@ public class AppUpdateTest {
     @Test
     public void anOptionalUpdateDownloadsInTheBackgroundAndItsNotificationInstallsIt() throws Exception {
         open();
-        Activity update = phone.follow();
-        assertTrue(update instanceof AppUpdateActivity);
+        Activity update = Shopper.follow(phone, AppUpdateActivity.class);
         Dialog dialog = updateDialog();
         assertEquals("1.1.0：秒杀会场可以分享给好友了", ((TextView) dialog.findViewById(R.id.tv_update_content)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_no_update).getVisibility());
@@ -92,8 +99,7 @@ public class AppUpdateTest {
         assertEquals("下载完成", shadowOf(done).getContentTitle().toString());
         done.contentIntent.send();
         Phone.settle();
-        assertEquals(InstallApkActivity.class.getName(), Phone.nextStarted());
-        Activity install = phone.follow();
+        Activity install = Shopper.follow(phone, InstallApkActivity.class);
         Intent permission = shadowOf(install).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, permission.getAction());
         shadowOf(install.getPackageManager()).setCanRequestPackageInstalls(true);
@@ -107,16 +113,14 @@ public class AppUpdateTest {
     @Test
     public void ignoringAnUpdateSilencesItUntilTheAppsVersionChanges() {
         open();
-        Activity update = phone.follow();
+        Activity update = Shopper.follow(phone, AppUpdateActivity.class);
         Phone.tap(updateDialog().findViewById(R.id.tv_no_update));
         assertTrue(update.isFinishing());
         assertEquals(1, SharePrefsUtils.with(update).readInt("ignore_current_update_version", 0));
 
         phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        phone.follow();
-        Activity again = phone.follow();
-        assertTrue(again instanceof AppUpdateActivity);
+        Shopper.follow(phone, MainActivity.class);
+        Activity again = Shopper.follow(phone, AppUpdateActivity.class);
         Phone.waitUntil("the check", again::isFinishing);
         assertFalse(Screens.showsDialogWith(R.id.tv_update));
     }
@@ -125,16 +129,16 @@ public class AppUpdateTest {
     public void theLatestVersionSaysSoOnlyWhenAskedFromAbout() {
         installedVersion(2);
         MainActivity main = open();
-        Activity start = phone.follow();
+        Activity start = Shopper.follow(phone, AppUpdateActivity.class);
         Phone.waitUntil("the check", start::isFinishing);
         assertFalse(Phone.toasts().contains("当前已是最新版本"));
         assertFalse(Screens.showsDialogWith(R.id.tv_update));
 
         Phone.tap(main.findViewById(R.id.mine));
         Phone.tap(main.findViewById(R.id.mine_about));
-        Activity about = phone.follow();
+        Activity about = Shopper.follow(phone, AboutActivity.class);
         Phone.tap(about.findViewById(R.id.rl_app_update));
-        Activity asked = phone.follow();
+        Activity asked = Shopper.follow(phone, AppUpdateActivity.class);
         Phone.waitUntil("the check", asked::isFinishing);
         assertTrue(Phone.toasts().contains("当前已是最新版本"));
     }
@@ -143,16 +147,13 @@ public class AppUpdateTest {
     public void anAppOlderThanAForcedReleaseGetsHttp426AndMustUpdate() {
         installedVersion(0);
         phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        Activity login = phone.follow();
-        assertTrue(login instanceof LoginActivity);
+        Activity login = Shopper.follow(phone, LoginActivity.class);
         Phone.tap(login.findViewById(R.id.loginWeChatReader));
         Phone.tap(login.findViewById(R.id.loginWeChat));
+        assertEquals("com.tencent.mm", Phone.nextStartedPackage());
         phone.follow();
-        Phone.waitUntil("the update that HTTP 426 asks for", () -> AppUpdateActivity.class.getName().equals(Phone.nextStarted()));
+        Activity update = Shopper.follow(phone, AppUpdateActivity.class);
         assertTrue(Phone.toasts().contains("您的app版本过低，请更新到最新版本"));
-        Activity update = phone.follow();
-        assertTrue(update instanceof AppUpdateActivity);
         Dialog dialog = updateDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_no_update).getVisibility());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -21,6 +21,7 @@ import com.renmevex.shihuituan.main.view.activity.CouponHistoryActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponListActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponSelectListActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 
 import org.junit.Test;
@@ -40,8 +41,7 @@ public class CouponsTest {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         Phone.waitUntil("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         Phone.tap(firstBanner(pager));
-        Activity detail = phone.follow();
-        assertTrue(detail instanceof CouponDetailActivity);
+        Activity detail = Shopper.follow(phone, CouponDetailActivity.class);
         return detail;
     }
 
@@ -77,8 +77,7 @@ public class CouponsTest {
         Phone.waitUntil("the reload", () -> Phone.visibleTexts(detail).contains("没有可领取的优惠券"));
         assertTrue(Phone.toasts().contains("优惠券领取成功"));
         Phone.tap(detail.findViewById(R.id.coupon_detail_receive));
-        Activity list = phone.follow();
-        assertTrue(list instanceof CouponListActivity);
+        Activity list = Shopper.follow(phone, CouponListActivity.class);
         Screens.rows(list, R.id.coupon_listRecyclerView, R.id.coupon_list_typeTv);
         List<String> mine = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.coupon_listRecyclerView)).getAdapter()).getData()) {
@@ -104,16 +103,14 @@ public class CouponsTest {
         MainActivity main = Screens.open(phone, "token-lin");
         Phone.tap(main.findViewById(R.id.mine));
         Phone.tap(main.findViewById(R.id.mine_coupon));
-        Activity list = phone.follow();
-        assertTrue(list instanceof CouponListActivity);
+        Activity list = Shopper.follow(phone, CouponListActivity.class);
         List<String> valid = Screens.rows(list, R.id.coupon_listRecyclerView, R.id.coupon_list_typeTv);
         assertTrue(valid.containsAll(List.of("满50减5", "水果满10减2")));
         assertFalse(valid.contains("满30减3"));
         assertTrue(Phone.visibleTexts(list).contains("订单满50减5"));
 
         Phone.tap(list.findViewById(R.id.find_history_rightTv));
-        Activity history = phone.follow();
-        assertTrue(history instanceof CouponHistoryActivity);
+        Activity history = Shopper.follow(phone, CouponHistoryActivity.class);
         assertEquals(List.of("满30减3", "满30减3"), Screens.rows(history, R.id.coupon_history_list, R.id.coupon_history_list_typeTv));
         RecyclerView recycler = history.findViewById(R.id.coupon_history_list);
         List<Integer> states = new ArrayList<>();
@@ -131,27 +128,26 @@ public class CouponsTest {
         Phone.tap(main.findViewById(R.id.shoppingCar));
         Phone.waitUntil("the cart", () -> Shopper.row(main.findViewById(R.id.shopping_list), "赣南脐橙 5斤装") != null);
         Phone.tap(main.findViewById(R.id.shopping_go_pay));
-        Activity confirm = phone.follow();
+        Activity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
         View coupon = confirm.findViewById(R.id.order_confirm_car_coupon);
-        Phone.waitUntil("the best coupon", () -> Phone.visibleTexts(confirm).contains("-1"));
+        Phone.waitUntil("the best coupon", () -> Phone.visibleTexts(confirm).contains("-3"));
         Phone.tap(coupon);
-        Activity select = phone.follow();
-        assertTrue(select instanceof CouponSelectListActivity);
+        Activity select = Shopper.follow(phone, CouponSelectListActivity.class);
         RecyclerView list = select.findViewById(R.id.coupon_select_listRecyclerView);
         Screens.rows(select, R.id.coupon_select_listRecyclerView, R.id.coupon_select_list_typeTv);
-        View fruit = null;
+        View small = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             String title = ((TextView) row.findViewById(R.id.coupon_select_list_typeTv)).getText().toString();
             int background = shadowOf(row.findViewById(R.id.coupon_select_list_content_left).getBackground()).getCreatedFromResId();
-            assertEquals(title, title.equals("水果满10减2") || title.equals("天天领券 满10减1")
-                    ? R.drawable.coupon_yellow_left : R.drawable.coupon_gray_left, background);
-            if (title.equals("水果满10减2")) {
-                fruit = row;
+            assertEquals(title, title.equals("满50减5") || title.equals("水果满10减2")
+                    ? R.drawable.coupon_gray_left : R.drawable.coupon_yellow_left, background);
+            if (title.equals("天天领券 满10减1")) {
+                small = row;
             }
         }
-        Screens.tapRow(list, fruit);
+        Screens.tapRow(list, small);
         assertTrue(select.isFinishing());
-        assertTrue(Phone.visibleTexts(confirm).contains("-2"));
+        assertTrue(Phone.visibleTexts(confirm).contains("-1"));
     }
 }

@@ -87,8 +87,7 @@ public class SeckillTest {
     public void theSeckillPageHasATabPerSessionInStepWithTheListAndTheCountdownsEndChangesTheState() {
         HomeSeckillView seckill = home();
         Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
-        Activity spike = phone.follow();
-        assertTrue(spike instanceof SpikeActivity);
+        Activity spike = Shopper.follow(phone, SpikeActivity.class);
         TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
         Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
         assertEquals(List.of("已结束", "疯抢中", "即将开始", "即将开始", "即将开始"), tabTexts(tabs, R.id.tv_tab_state));

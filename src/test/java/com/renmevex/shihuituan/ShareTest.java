@@ -83,8 +83,7 @@ public class ShareTest {
         MainActivity main = Screens.open(phone, "token-lin");
         Phone.waitUntil("the seckill sessions", () -> main.findViewById(R.id.tv_seckill_more).isShown());
         Phone.tap(main.findViewById(R.id.tv_seckill_more));
-        Activity spike = phone.follow();
-        assertTrue(spike instanceof SpikeActivity);
+        Activity spike = Shopper.follow(phone, SpikeActivity.class);
         Phone.waitUntil("the sessions", () -> ((RecyclerView) spike.findViewById(R.id.spike_second_list)).getChildCount() > 0);
         Phone.tap(spike.findViewById(R.id.spike_second_share));
         Dialog sheet = sheet();
@@ -125,7 +124,7 @@ public class ShareTest {
         Phone.waitUntil("the cart", () -> Shopper.row(main.findViewById(R.id.shopping_list), "赣南脐橙 5斤装") != null);
         Phone.tap(main.findViewById(R.id.shopping_go_pay));
         Activity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
-        Phone.waitUntil("the amount", () -> Phone.visibleTexts(confirm).contains("¥29.9"));
+        Phone.waitUntil("the amount", () -> Phone.visibleTexts(confirm).contains("¥49.7"));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
