@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renmevex.businessmoudle.commonwidget.event.EventHub;
+import com.renmevex.businessmoudle.commonwidget.event.msg.CouponSelectMsg;
 import com.renmevex.shihuituan.main.data.entity.RespCouponListBean;
 import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponHistoryActivity;
@@ -135,19 +137,29 @@ public class CouponsTest {
         Activity select = Shopper.follow(phone, CouponSelectListActivity.class);
         RecyclerView list = select.findViewById(R.id.coupon_select_listRecyclerView);
         Screens.rows(select, R.id.coupon_select_listRecyclerView, R.id.coupon_select_list_typeTv);
-        View small = null;
+        View mine = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             String title = ((TextView) row.findViewById(R.id.coupon_select_list_typeTv)).getText().toString();
             int background = shadowOf(row.findViewById(R.id.coupon_select_list_content_left).getBackground()).getCreatedFromResId();
             assertEquals(title, title.equals("满50减5") || title.equals("水果满10减2")
                     ? R.drawable.coupon_gray_left : R.drawable.coupon_yellow_left, background);
-            if (title.equals("天天领券 满10减1")) {
-                small = row;
+            if (title.equals("满30减3")) {
+                mine = row;
             }
         }
-        Screens.tapRow(list, small);
+        List<CouponSelectMsg> chosen = new ArrayList<>();
+        EventHub.Subscriber<CouponSelectMsg> choice = new EventHub.Subscriber<CouponSelectMsg>() {
+            @Override
+            public void onPublish(CouponSelectMsg msg) {
+                chosen.add(msg);
+            }
+        }.subsribe();
+        Screens.tapRow(list, mine);
         assertTrue(select.isFinishing());
-        assertTrue(Phone.visibleTexts(confirm).contains("-1"));
+        assertEquals("9107", chosen.get(0).userCouponId);
+        assertEquals(3, chosen.get(0).discountPrice);
+        assertTrue(Phone.visibleTexts(confirm).contains("-3"));
+        choice.unsubscribe();
     }
 }
