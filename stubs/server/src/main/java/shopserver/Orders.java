@@ -297,11 +297,11 @@ final class Orders {
         return data;
     }
 
-    /** WeChat Pay's notice that the payment for a prepay id went through: the order is paid. */
+    /** WeChat Pay's notice that the payment for a prepay id went through: its unpaid order (an order's "prepayId") is paid. */
     private JsonElement paid(Shop.Request request) {
         JsonObject order = shop.find("orders", "prepayId", Shop.string(request.body, "prepayId"));
         if (order == null || order.get("status").getAsInt() != UNPAID) {
-            throw new Shop.ApiError(2008, "no unpaid order for this payment");
+            return null;
         }
         order.addProperty("status", PAID);
         order.addProperty("paidInMinutes", minutesNow());
