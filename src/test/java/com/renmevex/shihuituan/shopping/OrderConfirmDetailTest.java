@@ -19,6 +19,7 @@ import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.wxapi.WXPayEntryActivity;
 import com.renmevex.testing.Phone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmDetailTest {
     private final Phone phone = new Phone();
+
+    @After
+    public void letTheAppFinishItsCalls() {
+        Phone.runFor(1000);
+    }
 
     private OrderConfirmActivity confirm(String merchandiseId, int num) {
         return confirm("token-lin", merchandiseId, num);

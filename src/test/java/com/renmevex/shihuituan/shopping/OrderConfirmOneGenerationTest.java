@@ -15,6 +15,7 @@ import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.shopping.view.activity.ShippingAddressActivity;
 import com.renmevex.testing.Phone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmOneGenerationTest {
     private final Phone phone = new Phone();
+
+    @After
+    public void letTheAppFinishItsCalls() {
+        Phone.runFor(1000);
+    }
 
     @Test
     public void anExpressItemGoesToTheDefaultAddress() {

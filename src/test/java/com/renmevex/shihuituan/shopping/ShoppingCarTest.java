@@ -13,6 +13,7 @@ import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarTest {
     private final Phone phone = new Phone();
+
+    @After
+    public void letTheAppFinishItsCalls() {
+        Phone.runFor(1000);
+    }
     private MainActivity main;
     private RecyclerView list;
 
