@@ -119,10 +119,11 @@ final class Mine {
         JsonObject order = ownOrder(request);
         JsonObject detail = orderHead(order);
         detail.addProperty("orderCode", Shop.string(order, "orderId"));
+        // an express order's contact is its address; a pick-up or delivered order's is its pick-up point
         JsonObject address = shop.find("addresses", "addressId", Shop.string(order, "addressId"));
-        JsonObject user = shop.user(request);
-        detail.addProperty("recipient", Shop.string(address != null ? address : user, address != null ? "name" : "nickname"));
-        detail.addProperty("tel", Shop.string(address != null ? address : user, "phone"));
+        JsonObject partner = shop.find("partners", "partnerId", Shop.string(order, "partnerId"));
+        detail.addProperty("recipient", address != null ? Shop.string(address, "name") : Shop.string(partner, "partnerName"));
+        detail.addProperty("tel", Shop.string(address != null ? address : partner, "phone"));
         detail.addProperty("couponMoney", money(couponMoney(order)));
         detail.addProperty("expressFee", money(order.get("expressFee").getAsDouble()));
         detail.addProperty("thirdpartCompany", Shop.string(order, "thirdpartCompany"));

@@ -1,6 +1,7 @@
 package com.renmevex.shihuituan.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,13 @@ import com.google.gson.JsonObject;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
+import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
 import com.renmevex.shihuituan.mine.view.fragment.MyOrderFragment;
 import com.renmevex.testing.Phone;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -72,12 +76,32 @@ final class Mine {
         Phone.waitUntil(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         List<T> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            Phone.waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(position) != null);
-            rows.add(read.apply(list.findViewHolderForAdapterPosition(position).itemView));
+            rows.add(read.apply(row(list, i)));
         }
         return rows;
+    }
+
+    /** The list's row at the position, scrolled to. */
+    static View row(RecyclerView list, int position) {
+        Phone.waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        Phone.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the order at the position of the list that the MINE shortcut opens. */
+    static OrderDetailsActivity openOrder(Phone phone, MainActivity main, int shortcut, int position) {
+        MyOrdersActivity orders = (MyOrdersActivity) tapAndFollow(phone, main.findViewById(shortcut));
+        OrderDetailsActivity detail = (OrderDetailsActivity) tapAndFollow(phone, row(orderPage(orders), position).findViewById(R.id.ll_images));
+        Phone.waitUntil("the order", () -> detail.findViewById(R.id.tv_orderId).isShown()
+                && ((TextView) detail.findViewById(R.id.tv_orderId)).getText().length() > 0);
+        return detail;
+    }
+
+    /** Taps the right-hand button of the dialog that shows now. */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Phone.tap(dialog.findViewById(R.id.tv_right));
     }
 
     /** The view under root that shows the text. */
