@@ -98,6 +98,12 @@ final class Mine {
         return detail;
     }
 
+    /** The message of the dialog that shows now. */
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.tv_describe)).getText().toString() : null;
+    }
+
     /** Taps the right-hand button of the dialog that shows now. */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -118,6 +124,10 @@ final class Mine {
             }
         }
         return null;
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     static String text(View row, int id) {
