@@ -153,6 +153,9 @@ final class Mine {
 
     private double couponMoney(JsonObject order) {
         String id = Shop.string(order, "couponId");
+        if (order.has("discount")) {
+            return order.get("discount").getAsDouble();
+        }
         if (id == null || id.isEmpty()) {
             return 0;
         }
