@@ -142,6 +142,9 @@ final class Mine {
 
     /** A row of a table of the shop's state. */
     static JsonObject row(String table, String key, Object value) {
+        if (!state().has(table)) {
+            return null;
+        }
         for (JsonElement row : state().getAsJsonArray(table)) {
             if (String.valueOf(value).equals(row.getAsJsonObject().get(key).getAsString())) {
                 return row.getAsJsonObject();
