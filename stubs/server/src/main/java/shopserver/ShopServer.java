@@ -1,13 +1,15 @@
 /*
  * A stand-in for the shop's server, which can't be had. The JDK's HTTP server answers the endpoints the app
  * calls, in the app's envelope {"code":0,"msg":"","data":...}; a code other than 0 carries a message, and a call
- * that needs a user without a known token gets HTTP 401. Query parameters join the JSON body's fields. The state lives in memory (Shop), seeded from shop.json.
+ * that needs a user without a known token gets HTTP 401; an app older than the shop still serves gets HTTP 426, and a
+ * file (an image, the apk) is answered as it is. Query parameters join the JSON body's fields. The state lives in memory (Shop), seeded from shop.json.
  * Run: java -jar stubs/server/target/shop-server.jar PORT
  */
 package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -23,6 +25,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 public final class ShopServer {
@@ -74,12 +79,11 @@ public final class ShopServer {
         }
     }
 
-    /** A row of the shop's state (a copy), for a look at what the app's calls changed. */
-    public JsonObject find(String table, String key, Object value) {
+    /** A table of the shop's state (a copy), for a look at what the app's calls changed. */
+    public JsonArray table(String name) {
         Shop shop = this.shop;
         synchronized (shop) {
-            JsonObject row = shop.find(table, key, value);
-            return row == null ? null : row.deepCopy();
+            return shop.array(name).deepCopy();
         }
     }
 
@@ -100,6 +104,17 @@ public final class ShopServer {
             envelope.addProperty("code", 0);
             envelope.addProperty("msg", "success");
             envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Shop.Download e) {
+            exchange.getResponseHeaders().set("Content-Type", e.type);
+            exchange.sendResponseHeaders(200, e.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(e.bytes);
+            }
+            return;
+        } catch (Shop.UpgradeRequired e) {
+            status = 426;
+            envelope.addProperty("code", 426);
+            envelope.addProperty("msg", "请升级到新版本");
         } catch (Shop.Unauthorized e) {
             status = 401;
             envelope.addProperty("code", 401);
@@ -147,8 +162,10 @@ public final class ShopServer {
                 }
             }
         }
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(Locale.ROOT), values.get(0)));
         return new Shop.Request(exchange.getRequestURI().getPath(), json,
-                exchange.getRequestHeaders().getFirst("token"));
+                exchange.getRequestHeaders().getFirst("token"), headers);
     }
 
     public static void main(String[] args) throws IOException {

@@ -98,13 +98,13 @@ public class ApplyPartnerTest {
         MainActivity main = Mine.open(phone, "token-qian");
         framesWithTheClock(true);
         ApplyPartnerCheckActivity check = (ApplyPartnerCheckActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_apply_partner));
-        assertTrue(Phone.visibleTexts(check).containsAll(Arrays.asList("钱多多", "13800000005", "上海 徐汇站", "徐汇区漕宝路66号")));
+        assertTrue(Phone.visibleTexts(check).containsAll(Arrays.asList("钱多", "13800000007", "上海 徐汇站", "徐汇区漕宝路66号")));
         Phone.tap(check.findViewById(R.id.tv_revokeApply));
         assertEquals("您的申请正在审核中\n是否撤回申请？", Mine.dialogText());
         Mine.confirm();
         Phone.waitUntil("the withdrawal", () -> check.isFinishing());
         assertTrue(Phone.toasts().contains("撤回成功"));
-        assertNull(Mine.row("partnerApplies", "userId", 10004));
+        assertNull(Mine.row("partnerApplies", "userId", 10006));
         leave(check);
     }
 

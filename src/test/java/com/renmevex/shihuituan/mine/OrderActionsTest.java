@@ -36,11 +36,11 @@ public class OrderActionsTest {
         assertEquals("是否取消订单？订单取消无法恢复，请确认", Mine.dialogText());
         Mine.confirm();
         Phone.waitUntil("the first item cancelled", () -> "已取消".equals(Mine.text(Mine.row(items, 0), R.id.tv_childstatus)));
-        assertEquals(1, status("11004"));
+        assertEquals(1, status("11404"));
         Phone.tap(Mine.row(items, 1).findViewById(R.id.tv_cancelorder));
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
-        assertEquals(6, status("11004"));
+        assertEquals(6, status("11404"));
         assertEquals(21, Mine.row("merchandise", "merchandiseid", "5002").getAsJsonArray("merchTypes").get(0)
                 .getAsJsonObject().get("quantity").getAsInt());
 
@@ -69,10 +69,10 @@ public class OrderActionsTest {
 
         // a promotion order (deliveryType 4) is received in the mini-program
         OrderDetailsActivity promotion = Mine.openOrder(phone, main, R.id.mine_all_orders, 4);
-        assertEquals("订单编号：11008", Mine.text(promotion, R.id.tv_orderId));
+        assertEquals("订单编号：11408", Mine.text(promotion, R.id.tv_orderId));
         Phone.tap(promotion.findViewById(R.id.tv_commit));
         assertEquals("APP暂不支持，请在示例商城小程序完成", Mine.dialogText());
-        assertEquals(2, status("11008"));
+        assertEquals(2, status("11408"));
 
         // cancelled meanwhile: the server refuses the receipt
         promotion.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -86,13 +86,13 @@ public class OrderActionsTest {
         Phone.waitUntil("the refusal", () -> Phone.toasts().contains("订单当前状态不能确认收货"));
 
         // a coupon is cancelled with the whole order
-        Mine.row("orders", "orderId", "11004").addProperty("couponId", "9101");
+        Mine.row("orders", "orderId", "11404").addProperty("couponId", "9101");
         OrderDetailsActivity joined = Mine.openOrder(phone, main, R.id.mine_wait_commit, 0);
         assertEquals("-¥ 5.00", Mine.text(joined, R.id.tv_couponPrice));
         Phone.tap(Mine.row(joined.findViewById(R.id.rv_merchadise), 1).findViewById(R.id.tv_cancelorder));
         assertEquals("本单因使用优惠券只能整单\n取消，确认取消购买全部商品吗？", Mine.dialogText());
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
-        assertEquals(6, status("11004"));
+        assertEquals(6, status("11404"));
     }
 }

@@ -34,7 +34,7 @@ public class OrderDetailTest {
     public void theDetailShowsTheOrderAndItsActions() {
         MainActivity main = Mine.open(phone, "token-lin");
         OrderDetailsActivity detail = Mine.openOrder(phone, main, R.id.mine_wait_commit, 0);
-        assertTrue(Phone.visibleTexts(detail).containsAll(Arrays.asList("订单编号：11004", "已参团", "周团长", "13800000002",
+        assertTrue(Phone.visibleTexts(detail).containsAll(Arrays.asList("订单编号：11404", "已参团", "周团长", "13800000002",
                 "¥ 84.0", "+¥ 5.00", "-¥ 0.00", "89.00")));
         RecyclerView items = detail.findViewById(R.id.rv_merchadise);
         assertEquals(Arrays.asList("五常大米/数量: 1   规格: 5kg/取消订单", "赣南脐橙 5斤装/数量: 1   规格: 5斤装/取消订单"),
@@ -43,7 +43,7 @@ public class OrderDetailTest {
 
         Phone.tap(detail.findViewById(R.id.tv_copyOrderId));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("11004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("11404", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(Phone.toasts().contains("复制成功"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
