@@ -3,16 +3,22 @@ package com.renmevex.shihuituan.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
 import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
 import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
+import com.renmevex.shihuituan.wxapi.WXPayEntryActivity;
 import com.renmevex.testing.Phone;
+import com.renmevex.testing.WeChat;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +100,22 @@ public class OrderActionsTest {
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
         assertEquals(6, status("11404"));
+    }
+
+    /** /trade/to-pay is the order area's: this test comes last, after its merge. */
+    @Test
+    public void payingAnUnpaidOrderFromTheListGoesThroughWeChat() {
+        MainActivity main = Mine.open(phone, "token-lin");
+        MyOrdersActivity unpaid = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_wait_pay));
+        for (int answer : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK}) {
+            WeChat.payAnswer = answer;
+            Phone.tap(Mine.row(Mine.orderPage(unpaid), 1).findViewById(R.id.tv_commit));
+            Phone.waitUntil("WeChat", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+            Activity entry = phone.follow();
+            assertTrue(entry instanceof WXPayEntryActivity);
+            assertTrue(entry.isFinishing());
+            assertEquals(answer == BaseResp.ErrCode.ERR_OK ? 1 : 5, status("11402"));
+        }
+        assertEquals(PaySuccessActivity.class.getName(), Phone.nextStarted());
     }
 }
