@@ -114,4 +114,32 @@ public class ShippingAddressTest {
         assertTrue(addresses.isFinishing());
         Phone.waitUntil("the chosen address", () -> Phone.visibleTexts(confirm).contains("北京市北京市朝阳区建国路88号"));
     }
+
+    @Test
+    public void theFormChecksNamePhoneRegionAndDetail() {
+        OrderConfirmActivity confirm = confirm();
+        ShippingAddressActivity addresses = (ShippingAddressActivity) Mine.tapAndFollow(phone,
+                confirm.findViewById(R.id.order_confirm_one_generation_topView));
+        AddShippingAddressActivity add = (AddShippingAddressActivity) Mine.tapAndFollow(phone, addresses.findViewById(R.id.add_shipping_address_layout));
+        String[][] steps = {
+                {"", "", "请填写姓名"},
+                {"林父林父林父林父林父林", "", "联系人名字过长，限制为10个字"},
+                {"林父", "", "请输入您的手机号"},
+                {"林父", "1370000000", "手机号不正确，请确认后重新填写"},
+                {"林父", "13700000001", "请选所在地区"},
+        };
+        for (String[] step : steps) {
+            type(add, R.id.add_shipping_address_receiver, step[0]);
+            type(add, R.id.add_shipping_address_phoneNum, step[1]);
+            Phone.tap(add.findViewById(R.id.add_shipping_address_layout));
+            List<String> toasts = Phone.toasts();
+            assertEquals(step[2], toasts.get(toasts.size() - 1));
+        }
+        pickRegion(add, "上海市", "上海市", "徐汇区");
+        Phone.waitUntil("the region", () -> !picker().isShowing());
+        Phone.tap(add.findViewById(R.id.add_shipping_address_layout));
+        List<String> toasts = Phone.toasts();
+        assertEquals("请填写详细地址", toasts.get(toasts.size() - 1));
+        assertNull(Mine.row("addresses", "name", "林父"));
+    }
 }
