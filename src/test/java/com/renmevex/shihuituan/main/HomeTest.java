@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
@@ -16,6 +18,9 @@ import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.NearPartnersActivity;
 import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
 import com.renmevex.testing.Phone;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,29 @@ public class HomeTest {
         throw new AssertionError("no home");
     }
 
+    /** The texts shown in a part of the screen. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The row at a position of a list, brought on screen. */
+    static View row(RecyclerView recycler, int position) {
+        Phone.waitUntil("row " + position, () -> {
+            recycler.scrollToPosition(position);
+            return recycler.findViewHolderForAdapterPosition(position) != null;
+        });
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view.getText().toString();
@@ -60,7 +88,6 @@ public class HomeTest {
         assertEquals("3001", UserInfoUtils.getInstance().getGrouponId());
         assertEquals(View.VISIBLE, home(main).findViewById(R.id.rl_group).getVisibility());
         assertEquals(View.GONE, home(main).findViewById(R.id.commonPartnerView).getVisibility());
-        System.out.println("HOME " + Phone.visibleTexts(main) + Phone.toasts());
     }
 
     @Test
