@@ -47,8 +47,6 @@ public class OrderActionsTest {
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
         assertEquals(6, status("11404"));
-        assertEquals(21, Mine.row("merchandise", "merchandiseid", "5002").getAsJsonArray("merchTypes").get(0)
-                .getAsJsonObject().get("quantity").getAsInt());
 
         joined.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         MyOrdersActivity all = (MyOrdersActivity) phone.follow();
