@@ -46,7 +46,7 @@ public class MyOrdersTest {
 
     @Test
     public void statusLabelsDeliveryLabelsAndThePayCountdown() {
-        Mine.row("orders", "orderId", "11002").addProperty("createdInMinutes", -6);
+        Mine.row("orders", "orderId", "11402").addProperty("createdInMinutes", -6);
         MainActivity main = Mine.open(phone, "token-lin");
         MyOrdersActivity orders = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_all_orders));
         RecyclerView list = Mine.orderPage(orders);
@@ -55,7 +55,7 @@ public class MyOrdersTest {
                 "已取消/自提/null/null", "已完成/快递配送/查看物流/null"), Mine.rows(list, 8, row -> Mine.text(row, R.id.tv_status)
                 + "/" + Mine.text(row, R.id.tv_deliveryType) + "/" + Mine.text(row, R.id.tv_cancle) + "/" + Mine.text(row, R.id.tv_commit)));
 
-        // paid within five minutes of ordering: 11003 was ordered a minute ago, 11002 six minutes ago
+        // paid within five minutes of ordering: 11403 was ordered a minute ago, 11402 six minutes ago
         assertEquals(Arrays.asList("03", null), Mine.rows(list, 8, row -> Mine.text(row, R.id.tv_min_decade) == null ? null
                 : Mine.text(row, R.id.tv_min_decade) + Mine.text(row, R.id.tv_min_unit)).subList(0, 2));
     }
