@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.partner.data.entity.RespPendingOrderBean;
 import com.renmevex.partner.view.activity.PendingOrderActivity;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /** The orders at the pick-up point not yet and already picked up, and their search. */
@@ -57,7 +60,22 @@ public class PendingOrderTest {
         assertTrue(SharePrefsUtils.with(RuntimeEnvironment.getApplication()).readBoolean("no_pick_up_know", false));
 
         Phone.tap(PartnerTab.withText(screen.getWindow().getDecorView(), "已提走", 0));
-        waitForOrders(screen, R.id.pick_up_recyclerView, "11603", "11604");
+        String[] pickedUp = pickedUp();
+        assertTrue(Arrays.asList(pickedUp).containsAll(Arrays.asList("11603", "11604")));
+        waitForOrders(screen, R.id.pick_up_recyclerView, pickedUp);
+    }
+
+    /** The point's pick-up orders done (so picked up), newest first, as the shop holds them: other areas seed some too. */
+    private static String[] pickedUp() {
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonElement row : Phone.server().table("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            if (order.get("partnerId").getAsInt() == 2001 && order.get("deliveryType").getAsInt() == 1 && order.get("status").getAsInt() == 3) {
+                done.add(order);
+            }
+        }
+        done.sort(Comparator.comparingLong((JsonObject order) -> order.get("createdInMinutes").getAsLong()).reversed());
+        return done.stream().map(order -> order.get("orderId").getAsString()).toArray(String[]::new);
     }
 
     private static void search(PendingOrderActivity screen, int type, String text) {

@@ -52,13 +52,14 @@ public final class Shopper {
         return main;
     }
 
-    /** The category tab opened at this category: its list of items, loaded. */
+    /** The category tab opened at this category, once its first page (guess you like) is in: its list of items, loaded. */
     public static RecyclerView category(MainActivity main, String title, int items) {
         Phone.tap(main.findViewById(R.id.classify));
         View page = fragment(main, ClassifyCationFragment.class).getView();
         RecyclerView left = page.findViewById(R.id.classification_leftList);
         RecyclerView content = ((PullToRefreshRecyclerPullUpDownView) page.findViewById(R.id.classification_contentList)).getRefreshableView();
         Phone.waitUntil("the categories", () -> row(left, title) != null);
+        Phone.waitUntil("guess you like", () -> row(content, "赣南脐橙 5斤装") != null);
         Phone.tap(row(left, title));
         Phone.waitUntil("the category's items", () -> content.getAdapter().getItemCount() == items);
         return content;

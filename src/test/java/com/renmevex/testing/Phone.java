@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.businessmoudle.commonwidget.event.EventHub;
 
 import org.robolectric.Robolectric;
@@ -55,7 +56,7 @@ public final class Phone {
         return server;
     }
 
-    /** A new process: on the app's event bus, no subscribers but the new application's own. */
+    /** A new process: on the app's event bus, no subscribers but the new application's own; no dialog shown. */
     static void prepare(Application app) {
         try {
             Field subscribers = EventHub.class.getDeclaredField("sSubscribers");
@@ -71,8 +72,11 @@ public final class Phone {
                     }
                 }
             }
+            Field dialogs = DialogShow.class.getDeclaredField("instance");
+            dialogs.setAccessible(true);
+            dialogs.set(null, null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot reset the event bus", e);
+            throw new IllegalStateException("cannot reset the event bus and the dialogs", e);
         }
         server().reset();
         WeChat.reset();

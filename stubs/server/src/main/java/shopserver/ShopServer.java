@@ -8,6 +8,7 @@ package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -80,6 +81,14 @@ public final class ShopServer {
         synchronized (shop) {
             JsonObject row = shop.find(table, key, value);
             return row == null ? null : row.deepCopy();
+        }
+    }
+
+    /** A table of the shop's state (a copy), for what a test expects of rows that several areas seed. */
+    public JsonArray table(String name) {
+        Shop shop = this.shop;
+        synchronized (shop) {
+            return shop.array(name).deepCopy();
         }
     }
 

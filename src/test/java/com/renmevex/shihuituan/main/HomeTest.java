@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.shihuituan.R;
@@ -76,6 +77,15 @@ public class HomeTest {
     static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view.getText().toString();
+    }
+
+    /** The point's fans as the shop holds them: the users who belong to it, whom other areas seed too. */
+    static String fans(int partnerId) {
+        int fans = 0;
+        for (JsonElement user : Phone.server().table("users")) {
+            fans += user.getAsJsonObject().get("belongPartnerId").getAsInt() == partnerId ? 1 : 0;
+        }
+        return String.valueOf(fans);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class NearPartnersTest {
         Phone.tap(main.findViewById(R.id.mine_change_partner));
         Activity change = phone.follow();
         assertTrue(change instanceof ChangePartnerActivity);
-        Phone.waitUntil("my point", () -> Phone.visibleTexts(change).containsAll(List.of("周团长", "幸福里自提点", "4")));
+        Phone.waitUntil("my point", () -> Phone.visibleTexts(change).containsAll(List.of("周团长", "幸福里自提点", HomeTest.fans(2001))));
         Phone.waitUntil("where I am", () -> Phone.visibleTexts(change).contains("幸福里小区3号楼底商附近"));
         Phone.tap(change.findViewById(R.id.tv_changePartner));
         choose(phone.follow(), 1);

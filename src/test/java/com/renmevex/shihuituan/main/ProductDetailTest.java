@@ -47,6 +47,7 @@ public class ProductDetailTest {
         RecyclerView left = page.findViewById(R.id.classification_leftList);
         RecyclerView content = ((PullToRefreshRecyclerPullUpDownView) page.findViewById(R.id.classification_contentList)).getRefreshableView();
         Phone.waitUntil("the categories", () -> Shopper.row(left, "新鲜水果") != null);
+        Phone.waitUntil("guess you like", () -> Shopper.row(content, "赣南脐橙 5斤装") != null);
         Phone.tap(Shopper.row(left, "新鲜水果"));
         Phone.waitUntil("the fruit", () -> content.getAdapter().getItemCount() == 4);
         View grapes = Shopper.scrollTo(content, "阳光玫瑰葡萄");

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
@@ -56,6 +58,22 @@ public class ProductListTest {
         return String.join("", HomeTest.texts(HomeTest.home(main).findViewById(R.id.countTimeView)));
     }
 
+    /** How many of the item the group's paid or done orders hold, as the shop has them: other areas seed such orders too. */
+    private static int bought(String merchandiseId, int grouponId) {
+        int bought = 0;
+        for (JsonElement row : Phone.server().table("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            int status = order.get("status").getAsInt();
+            for (JsonElement line : order.getAsJsonArray("items")) {
+                if (order.get("grouponId").getAsInt() == grouponId && status >= 2 && status <= 3
+                        && merchandiseId.equals(line.getAsJsonObject().get("merchandiseid").getAsString())) {
+                    bought += line.getAsJsonObject().get("num").getAsInt();
+                }
+            }
+        }
+        return bought;
+    }
+
     @Test
     public void theHotTabPagesByFifteenUntilTheEnd() {
         MainActivity main = HomeTest.open(phone, "token-zhou");
@@ -76,7 +94,7 @@ public class ProductListTest {
         pager.setCurrentItem(2);
         RecyclerView rice = list(main, 2);
         assertEquals(3, rice.getAdapter().getItemCount());
-        assertTrue(HomeTest.texts(HomeTest.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团1 / 剩余25")));
+        assertTrue(HomeTest.texts(HomeTest.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团" + bought("5002", 3001) + " / 剩余25")));
     }
 
     @Test
