@@ -80,6 +80,7 @@ public class MainShellTest {
     @Test
     public void theCartBadgeFollowsTheCount() {
         MainActivity main = open("token-lin");
+        Phone.awaitCalls();
         new ShoppingCarNumMsg(3).publish();
         Phone.settle();
         TextView badge = main.findViewById(R.id.shoppingCar).findViewById(R.id.unReadView);

@@ -15,6 +15,7 @@ import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.businessmoudle.commonwidget.event.EventHub;
+import com.renmevex.businessmoudle.commonwidget.network.RetrofitFactory;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import shopserver.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -244,5 +248,29 @@ public final class Phone {
                 .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, contents);
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, result);
         settle();
+    }
+
+    /**
+     * Lets the app's calls to the server under way be answered and their answers run on the main thread (5 s at
+     * most), before a step that a late answer would undo and at the end of a test, so none reaches the next test's app.
+     */
+    public static void awaitCalls() {
+        Retrofit retrofit;
+        try {
+            Field build = RetrofitFactory.class.getDeclaredField("build");
+            build.setAccessible(true);
+            retrofit = (Retrofit) build.get(RetrofitFactory.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot see the app's calls", e);
+        }
+        if (retrofit == null) {
+            return;
+        }
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        int[] quiet = {0};
+        run(() -> {
+            quiet[0] = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
+            return quiet[0] > 5;
+        }, 5_000);
     }
 }

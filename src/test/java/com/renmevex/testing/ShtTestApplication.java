@@ -9,4 +9,11 @@ public class ShtTestApplication extends ShtApplication {
         Phone.prepare(this);
         super.onCreate();
     }
+
+    /** The end of a test: what the app still awaits from the server is answered in this app, not in the next test's. */
+    @Override
+    public void onTerminate() {
+        Phone.awaitCalls();
+        super.onTerminate();
+    }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
@@ -148,11 +149,22 @@ public class HomePageTest {
     @Test
     public void theFansRowListsWhoJoinedTheGroup() {
         MainActivity main = openHome();
-        Phone.waitUntil("the partner's card", () -> "4".equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
+        Phone.waitUntil("the partner's card", () -> HomeTest.fans(2001).equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
         Phone.tap(HomeTest.home(main).findViewById(R.id.rl_funs));
         Activity attend = phone.follow();
         assertTrue(attend instanceof AttendPeopleActivity);
-        Phone.waitUntil("the members", () -> Phone.visibleTexts(attend).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
+        RecyclerView members = attend.findViewById(R.id.recyclerView);
+        Phone.waitUntil("the members", () -> rowTexts(members).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
+        HomeTest.row(members, 0);
         assertTrue(Phone.visibleTexts(attend).containsAll(List.of("周团长", "幸福里自提点", "幸福里小区3号楼底商")));
+    }
+
+    /** The texts of all the list's rows, each brought on screen: other areas' members join the group too. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(HomeTest.texts(HomeTest.row(list, i)));
+        }
+        return texts;
     }
 }
