@@ -105,8 +105,8 @@ public class ArrivalNoticeTest {
         Activity detail = phone.follow();
         assertTrue(detail instanceof SendResultDetailActivity);
         Phone.waitUntil("the two not reached", () -> Screens.rows(detail, R.id.send_result_recyclerView) == 2);
-        assertTrue(Screens.shows(detail, "未关注公众号"));
-        assertTrue(Screens.shows(detail, "发送短信(0/2)"));
+        Screens.waitFor(detail, "未关注公众号");
+        Screens.waitFor(detail, "发送短信(0/2)");
         Phone.tap(detail.findViewById(R.id.send_result_bottomLayout));
         Screens.waitFor(detail, "发送失败：1人");
         assertTrue(Screens.shows(detail, "发送成功：2人"));

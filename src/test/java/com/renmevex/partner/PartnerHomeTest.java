@@ -28,7 +28,7 @@ public class PartnerHomeTest {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         View view = home.getView();
         Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
-        assertTrue(Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
+        Phone.waitUntil("the tasks' states", () -> Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
         Phone.waitUntil("the unread dot", () -> view.findViewById(R.id.reddot).getVisibility() == View.VISIBLE);
 
         TextView balance = view.findViewById(R.id.tv_balance);

@@ -41,7 +41,7 @@ public final class Shopper {
     private Shopper() {
     }
 
-    /** The app launched for a signed-in user, on its main screen once the partner check is in. */
+    /** The app launched for a signed-in user, on its main screen once the partner check is in and home's calls are answered. */
     public static MainActivity open(Phone phone, String token) {
         CarUtils.getInstance().respShoppingCarListBean = null;
         Phone.signedInAs(token);
@@ -49,6 +49,7 @@ public final class Shopper {
         Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        Phone.awaitCalls();
         return main;
     }
 
