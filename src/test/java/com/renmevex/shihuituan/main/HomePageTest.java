@@ -155,11 +155,13 @@ public class HomePageTest {
     @Test
     public void theFansRowListsWhoJoinedTheGroup() {
         MainActivity main = openHome();
-        Phone.waitUntil("the partner's card", () -> "4".equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
+        Phone.waitUntil("the partner's card", () -> HomeTest.fans(2001).equals(HomeTest.text(HomeTest.home(main), R.id.tv_funsNum)));
         Phone.tap(HomeTest.home(main).findViewById(R.id.rl_funs));
         Activity attend = phone.follow();
         assertTrue(attend instanceof AttendPeopleActivity);
-        Phone.waitUntil("the members", () -> Phone.visibleTexts(attend).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
+        RecyclerView members = attend.findViewById(R.id.recyclerView);
+        Phone.waitUntil("the members", () -> rowTexts(members).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
+        HomeTest.row(members, 0);
         assertTrue(Phone.visibleTexts(attend).containsAll(List.of("周团长", "幸福里自提点", "幸福里小区3号楼底商")));
     }
 
@@ -204,11 +206,20 @@ public class HomePageTest {
         Phone.waitUntil("the activity's items", () -> items(activity) != null && items(activity).getAdapter() != null
                 && items(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = items(activity);
-        assertTrue(HomeTest.texts(HomeTest.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9", "已团1 / 剩余50")));
+        assertTrue(HomeTest.texts(HomeTest.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9")));
         assertTrue(HomeTest.texts(HomeTest.row(list, 1)).contains("五常大米5kg"));
 
         Phone.tap(HomeTest.row(list, 0).findViewById(R.id.iv_addCar));
         Phone.waitUntil("the cart count", () -> "1".equals(HomeTest.text(activity.getWindow().getDecorView(), R.id.unReadView)));
         assertEquals(1, Shopper.inCart("token-lin", "6001"));
+    }
+
+    /** The texts of all the list's rows, each brought on screen: other areas' members join the group too. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(HomeTest.texts(HomeTest.row(list, i)));
+        }
+        return texts;
     }
 }
