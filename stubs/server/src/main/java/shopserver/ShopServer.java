@@ -87,14 +87,6 @@ public final class ShopServer {
         }
     }
 
-    /** A table of the shop's state (a copy), for what a test expects of rows that several areas seed. */
-    public JsonArray table(String name) {
-        Shop shop = this.shop;
-        synchronized (shop) {
-            return shop.array(name).deepCopy();
-        }
-    }
-
     public void stop() {
         http.stop(0);
     }
