@@ -44,12 +44,18 @@ public final class Shopper {
     /** The app launched for a signed-in user, on its main screen once the partner check is in and home's calls are answered. */
     public static MainActivity open(Phone phone, String token) {
         CarUtils.getInstance().respShoppingCarListBean = null;
+        MainActivity main = launch(phone, token);
+        Phone.awaitCalls();
+        return main;
+    }
+
+    /** The app launched for a signed-in user, on its main screen once the partner check is in. */
+    public static MainActivity launch(Phone phone, String token) {
         Phone.signedInAs(token);
         phone.launch();
         Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
-        Phone.awaitCalls();
         return main;
     }
 
@@ -76,24 +82,24 @@ public final class Shopper {
 
     /** Follows the screen of this type that the app started, passing over the ones started before it. */
     public static <T extends Activity> T follow(Phone phone, Class<T> type) {
-        Phone.waitUntil(type.getSimpleName(), () -> {
-            while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return Phone.nextStarted() != null;
-        });
+        passTo(type);
         return type.cast(phone.follow());
     }
 
     /** What the app asked to start next, without starting it. */
     public static Intent nextIntent(Class<? extends Activity> type) {
+        passTo(type);
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Waits for the app to start a screen of this type, passing over the ones started before it. */
+    private static void passTo(Class<? extends Activity> type) {
         Phone.waitUntil(type.getSimpleName(), () -> {
             while (Phone.nextStarted() != null && !type.getName().equals(Phone.nextStarted())) {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             return Phone.nextStarted() != null;
         });
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -103,6 +109,15 @@ public final class Shopper {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row at a position of a list, brought on screen. */
+    public static View row(RecyclerView list, int position) {
+        Phone.waitUntil("row " + position, () -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The shown row of a list (or any view) that holds a text view with this text, else null. */

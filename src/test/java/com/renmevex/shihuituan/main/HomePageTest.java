@@ -161,7 +161,7 @@ public class HomePageTest {
         assertTrue(attend instanceof AttendPeopleActivity);
         RecyclerView members = attend.findViewById(R.id.recyclerView);
         Phone.waitUntil("the members", () -> rowTexts(members).containsAll(List.of("林晓", "赣南脐橙 5斤装", "5斤装 ×1", "吴副团", "五常大米", "竹浆抽纸 12包")));
-        HomeTest.row(members, 0);
+        Shopper.row(members, 0);
         assertTrue(Phone.visibleTexts(attend).containsAll(List.of("周团长", "幸福里自提点", "幸福里小区3号楼底商")));
     }
 
@@ -170,19 +170,19 @@ public class HomePageTest {
         MainActivity main = openHome();
         RecyclerView icons = HomeTest.home(main).findViewById(R.id.typeRecyclerView);
         Phone.waitUntil("the sold-out mark", () -> icons.getAdapter() != null && icons.getAdapter().getItemCount() == 6
-                && HomeTest.row(icons, 5).findViewById(R.id.iv_soldOut).getVisibility() == View.VISIBLE);
+                && Shopper.row(icons, 5).findViewById(R.id.iv_soldOut).getVisibility() == View.VISIBLE);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            titles.add(HomeTest.text(HomeTest.row(icons, i), R.id.typeText));
+            titles.add(HomeTest.text(Shopper.row(icons, i), R.id.typeText));
         }
         assertEquals(List.of("水果", "粮油", "日用", "零食", "直播", "母婴"), titles);
-        assertEquals(View.INVISIBLE, HomeTest.row(icons, 3).findViewById(R.id.iv_soldOut).getVisibility());
+        assertEquals(View.INVISIBLE, Shopper.row(icons, 3).findViewById(R.id.iv_soldOut).getVisibility());
 
-        Phone.tap(HomeTest.row(icons, 4).findViewById(R.id.type));
-        Phone.tap(HomeTest.row(icons, 5).findViewById(R.id.type));
+        Phone.tap(Shopper.row(icons, 4).findViewById(R.id.type));
+        Phone.tap(Shopper.row(icons, 5).findViewById(R.id.type));
         assertTrue(Phone.toasts().containsAll(List.of("功能暂未上线，敬请期待", "母婴的商品正在采购中")));
         assertNotEquals(KingKongActivity.class.getName(), Phone.nextStarted());
-        Phone.tap(HomeTest.row(icons, 3).findViewById(R.id.type));
+        Phone.tap(Shopper.row(icons, 3).findViewById(R.id.type));
         Activity page = phone.follow();
         assertTrue(page instanceof KingKongActivity);
         Phone.waitUntil("the icon's items", () -> Phone.visibleTexts(page).containsAll(List.of("零食", "休闲零食", "薯片")));
@@ -206,10 +206,10 @@ public class HomePageTest {
         Phone.waitUntil("the activity's items", () -> items(activity) != null && items(activity).getAdapter() != null
                 && items(activity).getAdapter().getItemCount() == 2);
         RecyclerView list = items(activity);
-        assertTrue(HomeTest.texts(HomeTest.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9")));
-        assertTrue(HomeTest.texts(HomeTest.row(list, 1)).contains("五常大米5kg"));
+        assertTrue(HomeTest.texts(Shopper.row(list, 0)).containsAll(List.of("赣南脐橙 5斤装5斤装", "¥29.9")));
+        assertTrue(HomeTest.texts(Shopper.row(list, 1)).contains("五常大米5kg"));
 
-        Phone.tap(HomeTest.row(list, 0).findViewById(R.id.iv_addCar));
+        Phone.tap(Shopper.row(list, 0).findViewById(R.id.iv_addCar));
         Phone.waitUntil("the cart count", () -> "1".equals(HomeTest.text(activity.getWindow().getDecorView(), R.id.unReadView)));
         assertEquals(1, Shopper.inCart("token-lin", "6001"));
     }
@@ -218,7 +218,7 @@ public class HomePageTest {
     private static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            texts.addAll(HomeTest.texts(HomeTest.row(list, i)));
+            texts.addAll(HomeTest.texts(Shopper.row(list, i)));
         }
         return texts;
     }

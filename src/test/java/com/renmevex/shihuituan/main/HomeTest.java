@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.shihuituan.R;
@@ -33,12 +34,7 @@ public class HomeTest {
     private final Phone phone = new Phone();
 
     static MainActivity open(Phone phone, String token) {
-        Phone.signedInAs(token);
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
-        return main;
+        return Shopper.launch(phone, token);
     }
 
     /** Home's own screen. */
@@ -63,15 +59,6 @@ public class HomeTest {
             }
         }
         return texts;
-    }
-
-    /** The row at a position of a list, brought on screen. */
-    static View row(RecyclerView recycler, int position) {
-        Phone.waitUntil("row " + position, () -> {
-            recycler.scrollToPosition(position);
-            return recycler.findViewHolderForAdapterPosition(position) != null;
-        });
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(View root, int id) {

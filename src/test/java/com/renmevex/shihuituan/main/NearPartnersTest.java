@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.List;
 
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.ChangePartnerActivity;
@@ -45,7 +46,7 @@ public class NearPartnersTest {
     }
 
     private NearPartnersActivity choose(Activity near, int position) {
-        Phone.tap(HomeTest.row(near.findViewById(R.id.partnersRecycler), position).findViewById(R.id.tv_choicepartner));
+        Phone.tap(Shopper.row(near.findViewById(R.id.partnersRecycler), position).findViewById(R.id.tv_choicepartner));
         assertTrue(near.isFinishing());
         return (NearPartnersActivity) near;
     }
@@ -57,8 +58,8 @@ public class NearPartnersTest {
         Phone.waitUntil("the nearby points", () -> NearPartnersActivity.class.getName().equals(Phone.nextStarted()));
         Activity near = phone.follow();
         Phone.waitUntil("where I am", () -> Phone.visibleTexts(near).contains("幸福里小区3号楼底商附近"));
-        assertTrue(HomeTest.texts(HomeTest.row(near.findViewById(R.id.partnersRecycler), 0)).containsAll(List.of("周团长", "0.07km")));
-        assertTrue(HomeTest.texts(HomeTest.row(near.findViewById(R.id.partnersRecycler), 1)).containsAll(List.of("郑团长", "梧桐苑自提点", "0.65km")));
+        assertTrue(HomeTest.texts(Shopper.row(near.findViewById(R.id.partnersRecycler), 0)).containsAll(List.of("周团长", "0.07km")));
+        assertTrue(HomeTest.texts(Shopper.row(near.findViewById(R.id.partnersRecycler), 1)).containsAll(List.of("郑团长", "梧桐苑自提点", "0.65km")));
         choose(near, 1);
         Phone.waitUntil("home of the chosen point", () -> "郑团长".equals(HomeTest.text(HomeTest.home(main), R.id.tv_name)));
         assertEquals("2002", UserInfoUtils.getInstance().getPartnerId());

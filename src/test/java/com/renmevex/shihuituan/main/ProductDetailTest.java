@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmevex.businessmoudle.commonwidget.event.msg.CountDownTimeFinishMsg;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.Shopper;
-import com.renmevex.shihuituan.classifycation.view.fragment.ClassifyCationFragment;
 import com.renmevex.shihuituan.common.ViewUtity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.ProductDetailActivity;
 import com.renmevex.testing.Phone;
-import com.zpy.libpullload.PullToRefreshRecyclerPullUpDownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +39,7 @@ public class ProductDetailTest {
     @Test
     public void anItemOfTheCategoryListShowsItsDetail() {
         MainActivity main = Shopper.open(phone, "token-lin");
-        Phone.tap(main.findViewById(R.id.classify));
-        View page = Shopper.fragment(main, ClassifyCationFragment.class).getView();
-        RecyclerView left = page.findViewById(R.id.classification_leftList);
-        RecyclerView content = ((PullToRefreshRecyclerPullUpDownView) page.findViewById(R.id.classification_contentList)).getRefreshableView();
-        Phone.waitUntil("the categories", () -> Shopper.row(left, "新鲜水果") != null);
-        Phone.waitUntil("guess you like", () -> Shopper.row(content, "赣南脐橙 5斤装") != null);
-        Phone.tap(Shopper.row(left, "新鲜水果"));
-        Phone.waitUntil("the fruit", () -> content.getAdapter().getItemCount() == 4);
+        RecyclerView content = Shopper.category(main, "新鲜水果", 4);
         View grapes = Shopper.scrollTo(content, "阳光玫瑰葡萄");
         Phone.tap(grapes.findViewById(R.id.iv_addCar));
         Phone.waitUntil("the grapes in the cart", () -> Shopper.inCart("token-lin", "6201") == 1);
@@ -65,10 +55,6 @@ public class ProductDetailTest {
         Phone.waitUntil("the cart count", () -> Phone.visibleTexts(detail).contains("1"));
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aSeckillRoundNotYetStartedReloadsOnceItHasAndARunningOneCountsDownToItsEnd() {
         MainActivity main = Shopper.open(phone, "token-lin");
@@ -76,7 +62,7 @@ public class ProductDetailTest {
         ProductDetailActivity waiting = Shopper.follow(phone, ProductDetailActivity.class);
         View later = waiting.findViewById(R.id.product_detail_spike_groupBuyView);
         Phone.waitUntil("the round's start time", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.VISIBLE);
-        String start = text(later, R.id.spike_time_hourTv) + ":" + text(later, R.id.spike_time_minuteTv) + ":" + text(later, R.id.spike_time_secondTv);
+        String start = HomeTest.text(later, R.id.spike_time_hourTv) + ":" + HomeTest.text(later, R.id.spike_time_minuteTv) + ":" + HomeTest.text(later, R.id.spike_time_secondTv);
         Phone.waitUntil("the round to start", () -> new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime()).compareTo(start) > 0);
         new CountDownTimeFinishMsg(true).publish();
         Phone.waitUntil("the reloaded round", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.GONE);
@@ -85,7 +71,7 @@ public class ProductDetailTest {
         ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3101");
         ProductDetailActivity running = Shopper.follow(phone, ProductDetailActivity.class);
         View red = running.findViewById(R.id.product_detail_spike_groupBuyView);
-        Phone.waitUntil("the round's countdown", () -> "29".equals(text(red, R.id.spike_time_minuteTv)));
+        Phone.waitUntil("the round's countdown", () -> "29".equals(HomeTest.text(red, R.id.spike_time_minuteTv)));
         assertEquals(View.GONE, running.findViewById(R.id.product_detail_groupBuyView).getVisibility());
         assertEquals(View.VISIBLE, running.findViewById(R.id.product_detail_spike_buyView).getVisibility());
         assertEquals(View.GONE, red.findViewById(R.id.tv_start_time).getVisibility());
@@ -103,7 +89,7 @@ public class ProductDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.product_detail_teamView).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.product_detail_onSell).getVisibility());
         Phone.tap(detail.findViewById(R.id.product_detail_selectedView));
-        Shopper.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_product_obtained_go_home));
+        Shopper.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HomeTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_product_obtained_go_home));
         assertEquals(MainActivity.class.getName(), Phone.nextStarted());
         assertTrue(detail.isFinishing());
     }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.fragment.HomeFragment;
@@ -84,17 +85,17 @@ public class ProductListTest {
             hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
             return ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData().size() == 18 && hot.getAdapter().getItemCount() == 18;
         });
-        assertTrue(HomeTest.texts(HomeTest.row(hot, 15)).contains("辣条1份"));
+        assertTrue(HomeTest.texts(Shopper.row(hot, 15)).contains("辣条1份"));
 
         Phone.tap(main.findViewById(R.id.classify));
         Phone.tap(main.findViewById(R.id.main));
-        Phone.waitUntil("the in-cart count", () -> HomeTest.texts(HomeTest.row(hot, 3)).containsAll(List.of("薯片1份", "次日", "已团0 / 剩余30", "2")));
+        Phone.waitUntil("the in-cart count", () -> HomeTest.texts(Shopper.row(hot, 3)).containsAll(List.of("薯片1份", "次日", "已团0 / 剩余30", "2")));
 
         ViewPager pager = HomeTest.home(main).findViewById(R.id.prodcutPager);
         pager.setCurrentItem(2);
         RecyclerView rice = list(main, 2);
         assertEquals(3, rice.getAdapter().getItemCount());
-        assertTrue(HomeTest.texts(HomeTest.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团" + bought("5002", 3001) + " / 剩余25")));
+        assertTrue(HomeTest.texts(Shopper.row(rice, 0)).containsAll(List.of("五常大米5kg", "已团" + bought("5002", 3001) + " / 剩余25")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.partner.view.activity.LogisticsInfoActivity;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
@@ -37,9 +38,9 @@ public class LogisticsTest {
     public void theListAndTheDetailShowTheExpressTraces() {
         MainActivity main = Mine.open(phone, "token-lin");
         MyOrdersActivity orders = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_all_orders));
-        assertTraces(Mine.tapAndFollow(phone, Mine.row(Mine.orderPage(orders), 5).findViewById(R.id.tv_cancle)), "SF1400000001");
+        assertTraces(Mine.tapAndFollow(phone, Shopper.row(Mine.orderPage(orders), 5).findViewById(R.id.tv_cancle)), "SF1400000001");
 
-        Phone.tap(Mine.row(Mine.orderPage(orders), 7).findViewById(R.id.ll_images));
+        Phone.tap(Shopper.row(Mine.orderPage(orders), 7).findViewById(R.id.ll_images));
         OrderDetailsActivity finished = (OrderDetailsActivity) phone.follow();
         Phone.waitUntil("the order", () -> "已完成".equals(Mine.text(finished, R.id.tv_status)));
         assertTraces(Mine.tapAndFollow(phone, finished.findViewById(R.id.tv_logistics)), "SF1400000002");

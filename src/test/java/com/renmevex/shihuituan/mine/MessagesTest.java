@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.mine.data.OrderListStatusCode;
@@ -42,7 +43,7 @@ public class MessagesTest {
                 assertEquals(1, message.getAsJsonObject().get("read").getAsInt());
             }
         }
-        Phone.tap(Mine.row(list, 1).findViewById(R.id.rl_delete));
+        Phone.tap(Shopper.row(list, 1).findViewById(R.id.rl_delete));
         assertTrue(Phone.toasts().contains("删除成功"));
         assertEquals(Arrays.asList("商品已到自提点", "优惠券到账"), Mine.rows(list, 2, row -> Mine.text(row, R.id.tv_message)));
         assertNull(Mine.row("messages", "userMessageId", 13001));
@@ -53,13 +54,13 @@ public class MessagesTest {
         RecyclerView list = openMessages();
         int[] targets = {OrderListStatusCode.WAITCOMMIT, OrderListStatusCode.CANCLE};
         for (int i = 0; i < targets.length; i++) {
-            Phone.tap(Mine.row(list, i).findViewById(R.id.rl_message));
+            Phone.tap(Shopper.row(list, i).findViewById(R.id.rl_message));
             Intent orders = Mine.next();
             assertEquals(MyOrdersActivity.class.getName(), orders.getComponent().getClassName());
             assertEquals(targets[i], orders.getIntExtra("STATUS", -1));
             assertTrue(orders.getBooleanExtra("BACK", false));
         }
-        Phone.tap(Mine.row(list, 2).findViewById(R.id.rl_message));
+        Phone.tap(Shopper.row(list, 2).findViewById(R.id.rl_message));
         assertNull(Phone.nextStarted());
     }
 }

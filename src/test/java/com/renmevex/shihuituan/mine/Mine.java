@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
@@ -41,11 +41,7 @@ final class Mine {
 
     /** Launches the app signed in with the token, and opens the MINE tab. */
     static MainActivity open(Phone phone, String token) {
-        Phone.signedInAs(token);
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        MainActivity main = Shopper.launch(phone, token);
         while (next() != null) {
             // the silent update check that the main screen starts
         }
@@ -76,23 +72,15 @@ final class Mine {
         Phone.waitUntil(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         List<T> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            rows.add(read.apply(row(list, i)));
+            rows.add(read.apply(Shopper.row(list, i)));
         }
         return rows;
-    }
-
-    /** The list's row at the position, scrolled to. */
-    static View row(RecyclerView list, int position) {
-        Phone.waitUntil("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        Phone.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the order at the position of the list that the MINE shortcut opens. */
     static OrderDetailsActivity openOrder(Phone phone, MainActivity main, int shortcut, int position) {
         MyOrdersActivity orders = (MyOrdersActivity) tapAndFollow(phone, main.findViewById(shortcut));
-        OrderDetailsActivity detail = (OrderDetailsActivity) tapAndFollow(phone, row(orderPage(orders), position).findViewById(R.id.ll_images));
+        OrderDetailsActivity detail = (OrderDetailsActivity) tapAndFollow(phone, Shopper.row(orderPage(orders), position).findViewById(R.id.ll_images));
         Phone.waitUntil("the order", () -> detail.findViewById(R.id.tv_orderId).isShown()
                 && ((TextView) detail.findViewById(R.id.tv_orderId)).getText().length() > 0);
         return detail;

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
@@ -38,19 +39,19 @@ public class OrderActionsTest {
         MainActivity main = Mine.open(phone, "token-lin");
         OrderDetailsActivity joined = Mine.openOrder(phone, main, R.id.mine_wait_commit, 0);
         RecyclerView items = joined.findViewById(R.id.rv_merchadise);
-        Phone.tap(Mine.row(items, 0).findViewById(R.id.tv_cancelorder));
+        Phone.tap(Shopper.row(items, 0).findViewById(R.id.tv_cancelorder));
         assertEquals("是否取消订单？订单取消无法恢复，请确认", Mine.dialogText());
         Mine.confirm();
-        Phone.waitUntil("the first item cancelled", () -> "已取消".equals(Mine.text(Mine.row(items, 0), R.id.tv_childstatus)));
+        Phone.waitUntil("the first item cancelled", () -> "已取消".equals(Mine.text(Shopper.row(items, 0), R.id.tv_childstatus)));
         assertEquals(1, status("11404"));
-        Phone.tap(Mine.row(items, 1).findViewById(R.id.tv_cancelorder));
+        Phone.tap(Shopper.row(items, 1).findViewById(R.id.tv_cancelorder));
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
         assertEquals(6, status("11404"));
 
         joined.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         MyOrdersActivity all = (MyOrdersActivity) phone.follow();
-        Phone.tap(Mine.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
+        Phone.tap(Shopper.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
         OrderDetailsActivity received = (OrderDetailsActivity) phone.follow();
         Phone.waitUntil("the order", () -> "待收货".equals(Mine.text(received, R.id.tv_status)));
         Phone.tap(received.findViewById(R.id.tv_commit));
@@ -66,7 +67,7 @@ public class OrderActionsTest {
         MainActivity main = Mine.open(phone, "token-lin");
         // placed in the mini-program: paid there only
         MyOrdersActivity unpaid = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_wait_pay));
-        Phone.tap(Mine.row(Mine.orderPage(unpaid), 0).findViewById(R.id.tv_commit));
+        Phone.tap(Shopper.row(Mine.orderPage(unpaid), 0).findViewById(R.id.tv_commit));
         assertEquals("该订单需在小程序内完成支付，请前往微信小程序支付", Mine.dialogText());
         assertNull(Phone.nextStarted());
         unpaid.finish();
@@ -81,7 +82,7 @@ public class OrderActionsTest {
         // cancelled meanwhile: the server refuses the receipt
         promotion.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         MyOrdersActivity all = (MyOrdersActivity) phone.follow();
-        Phone.tap(Mine.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
+        Phone.tap(Shopper.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
         OrderDetailsActivity received = (OrderDetailsActivity) phone.follow();
         Phone.waitUntil("the order", () -> "待收货".equals(Mine.text(received, R.id.tv_status)));
         Mine.row("orders", "orderId", "11001").addProperty("status", 6);
@@ -93,7 +94,7 @@ public class OrderActionsTest {
         Mine.row("orders", "orderId", "11404").addProperty("couponId", "9101");
         OrderDetailsActivity joined = Mine.openOrder(phone, main, R.id.mine_wait_commit, 0);
         assertEquals("-¥ 5.00", Mine.text(joined, R.id.tv_couponPrice));
-        Phone.tap(Mine.row(joined.findViewById(R.id.rv_merchadise), 1).findViewById(R.id.tv_cancelorder));
+        Phone.tap(Shopper.row(joined.findViewById(R.id.rv_merchadise), 1).findViewById(R.id.tv_cancelorder));
         assertEquals("本单因使用优惠券只能整单\n取消，确认取消购买全部商品吗？", Mine.dialogText());
         Mine.confirm();
         Phone.waitUntil("the order cancelled", () -> "已取消".equals(Mine.text(joined, R.id.tv_status)));
@@ -107,7 +108,7 @@ public class OrderActionsTest {
         MyOrdersActivity unpaid = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_wait_pay));
         for (int answer : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_OK}) {
             WeChat.payAnswer = answer;
-            Phone.tap(Mine.row(Mine.orderPage(unpaid), 1).findViewById(R.id.tv_commit));
+            Phone.tap(Shopper.row(Mine.orderPage(unpaid), 1).findViewById(R.id.tv_commit));
             Phone.waitUntil("WeChat", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
             Activity entry = phone.follow();
             assertTrue(entry instanceof WXPayEntryActivity);

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
@@ -54,12 +55,12 @@ public class OrderDetailTest {
 
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         MyOrdersActivity all = (MyOrdersActivity) phone.follow();
-        Phone.tap(Mine.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
+        Phone.tap(Shopper.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
         OrderDetailsActivity received = (OrderDetailsActivity) phone.follow();
         RecyclerView receivedItems = received.findViewById(R.id.rv_merchadise);
         assertEquals(Arrays.asList("11001/申请售后"), Mine.rows(receivedItems, 1,
                 row -> Mine.text(row, R.id.tv_grouponNo) + "/" + Mine.text(row, R.id.btn_after_sale)));
-        Phone.tap(Mine.row(receivedItems, 0).findViewById(R.id.btn_after_sale));
+        Phone.tap(Shopper.row(receivedItems, 0).findViewById(R.id.btn_after_sale));
         Intent afterSale = Mine.next();
         assertEquals("com.renmevex.partner.view.activity.AfterSaleCreateActivity", afterSale.getComponent().getClassName());
         assertEquals("11001-1", afterSale.getStringExtra("id"));

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.shopping.Checkout;
@@ -104,13 +105,13 @@ public class ShippingAddressTest {
 
         ((SwipeRecyclerView) list).smoothOpenRightMenu(1);
         Phone.settle();
-        Phone.tap((View) Mine.withText(Mine.row(list, 1), "删除").getParent());
+        Phone.tap((View) Mine.withText(Shopper.row(list, 1), "删除").getParent());
         assertEquals("删除后将无法恢复，是否确认删除？", Mine.dialogText());
         Mine.confirm();
         Phone.waitUntil("the deletion", () -> Mine.row("addresses", "addressId", "8002") == null);
 
         assertEquals(Arrays.asList("林晓", "林父"), Mine.rows(list, 2, row -> Mine.text(row, R.id.shipping_address_receiver)));
-        Phone.tap(Mine.row(list, 1).findViewById(R.id.shipping_address_receiver));
+        Phone.tap(Shopper.row(list, 1).findViewById(R.id.shipping_address_receiver));
         assertTrue(addresses.isFinishing());
         Phone.waitUntil("the chosen address", () -> Phone.visibleTexts(confirm).contains("北京市北京市朝阳区建国路88号"));
     }
