@@ -25,7 +25,6 @@ final class ArrivalNotices {
     private static final long SENDING_MILLIS = 5_000;
 
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     ArrivalNotices(Shop shop) {
         this.shop = shop;
@@ -33,7 +32,7 @@ final class ArrivalNotices {
         shop.on("/remind/detail", request -> wrap(items(request, TODAY, null)));
         shop.on("/remind/futureDetail", request -> wrap(items(request, EXPECTED, null)));
         shop.on("/remind/outList", request -> wrap(items(request, REMOVED, null)));
-        shop.on("/remind/search", request -> items(request, number(request.body, "remindSearchType", TODAY),
+        shop.on("/remind/search", request -> items(request, Shop.number(request.body, "remindSearchType", TODAY),
                 Shop.string(request.body, "remindSearchKey")));
         shop.on("/remind/out", request -> move(request, false));
         shop.on("/remind/in", request -> move(request, true));
@@ -55,11 +54,6 @@ final class ArrivalNotices {
             throw new Shop.ApiError(2001, "您还不是团长");
         }
         return partner;
-    }
-
-    private static int number(JsonObject body, String key, int otherwise) {
-        String value = Shop.string(body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
     }
 
     private static JsonObject wrap(JsonElement list) {
@@ -99,7 +93,7 @@ final class ArrivalNotices {
             }
             item.addProperty("deliveryDay", day(row.get("deliveryInDays").getAsInt()));
             if (row.has("outInMinutes")) {
-                item.addProperty("outDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(loaded + row.get("outInMinutes").getAsLong() * 60_000)));
+                item.addProperty("outDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(shop.loaded + row.get("outInMinutes").getAsLong() * 60_000)));
             }
             items.add(item);
         }
@@ -107,7 +101,7 @@ final class ArrivalNotices {
     }
 
     private String day(int inDays) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(loaded + inDays * 86_400_000L));
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(shop.loaded + inDays * 86_400_000L));
     }
 
     private JsonElement move(Shop.Request request, boolean intoToday) {
@@ -122,7 +116,7 @@ final class ArrivalNotices {
                 row.addProperty("today", intoToday);
                 row.addProperty("out", !intoToday);
                 if (!intoToday) {
-                    row.addProperty("outInMinutes", (System.currentTimeMillis() - loaded) / 60_000);
+                    row.addProperty("outInMinutes", (System.currentTimeMillis() - shop.loaded) / 60_000);
                 }
                 return null;
             }

@@ -218,7 +218,7 @@ final class Cart {
         if (sku == null || !onSale(merchandise)) {
             throw new Shop.ApiError(2001, "该商品已下架");
         }
-        int addNum = number(request.body, "addNum", 1);
+        int addNum = Shop.number(request.body, "addNum", 1);
         if (addNum <= 0) {
             throw new Shop.ApiError(2002, "请选择购买数量");
         }
@@ -281,7 +281,7 @@ final class Cart {
         if (line == null) {
             throw new Shop.ApiError(2009, "购物车中没有该商品");
         }
-        int num = number(request.body, "addNum", line.get("num").getAsInt());
+        int num = Shop.number(request.body, "addNum", line.get("num").getAsInt());
         if (num <= 0) {
             shop.array("carts").remove(line);
             return totals(user);
@@ -322,11 +322,6 @@ final class Cart {
             line.getAsJsonObject().addProperty("checked", Boolean.FALSE.equals(checked) ? 0 : 1);
         }
         return totals(user);
-    }
-
-    private static int number(JsonObject body, String key, int absent) {
-        String value = Shop.string(body, key);
-        return value == null || value.isEmpty() ? absent : new BigDecimal(value).intValue();
     }
 
     private static Boolean flag(JsonObject body, String key) {

@@ -9,9 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,8 +20,7 @@ final class Catalogue {
 
     private final Shop shop;
     private final Cart cart;
-    /** The moment the shop was (re)loaded: the seed's minutes count from it. */
-    private final long loaded = System.currentTimeMillis();
+    /** The moment the shop was (re)shop.loaded: the seed's minutes count from it. */
 
     Catalogue(Shop shop, Cart cart) {
         this.shop = shop;
@@ -160,28 +157,23 @@ final class Catalogue {
         JsonObject data = new JsonObject();
         if (groupon != null) {
             data.addProperty("grouponid", groupon.get("grouponId").getAsString());
-            data.addProperty("starttime", time(minutes(groupon, "startInMinutes")));
-            data.addProperty("endtime", time(minutes(groupon, "endInMinutes")));
+            data.addProperty("starttime", Shop.time(shop.at(groupon, "startInMinutes")));
+            data.addProperty("endtime", Shop.time(shop.at(groupon, "endInMinutes")));
         }
-        data.addProperty("systemTime", time(System.currentTimeMillis()));
+        data.addProperty("systemTime", Shop.time(System.currentTimeMillis()));
         data.addProperty("totalPages", (items.size() + size(request) - 1) / size(request));
         data.add("grouponMerchandiseList", list);
         return data;
     }
 
     private static <T> List<T> page(Shop.Request request, List<T> all) {
-        int p = Math.max(1, number(request, "p", 1));
+        int p = Math.max(1, Shop.number(request.body, "p", 1));
         int from = Math.min(all.size(), (p - 1) * size(request));
         return all.subList(from, Math.min(all.size(), from + size(request)));
     }
 
     private static int size(Shop.Request request) {
-        return Math.max(1, number(request, "size", 10));
-    }
-
-    private static int number(Shop.Request request, String key, int otherwise) {
-        String value = Shop.string(request.body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
+        return Math.max(1, Shop.number(request.body, "size", 10));
     }
 
     /** The group the call names, else the one of the user's pick-up point. */
@@ -245,10 +237,10 @@ final class Catalogue {
         product.addProperty("cartTotalGoods", inCart);
         if (groupon != null) {
             product.add("grouponId", groupon.get("grouponId"));
-            product.addProperty("startTime", time(minutes(groupon, "startInMinutes")));
-            product.addProperty("endTime", time(minutes(groupon, "endInMinutes")));
+            product.addProperty("startTime", Shop.time(shop.at(groupon, "startInMinutes")));
+            product.addProperty("endTime", Shop.time(shop.at(groupon, "endInMinutes")));
         }
-        product.addProperty("systemTime", time(System.currentTimeMillis()));
+        product.addProperty("systemTime", Shop.time(System.currentTimeMillis()));
         return product;
     }
 
@@ -371,13 +363,5 @@ final class Catalogue {
         data.addProperty("joinCount", buyers.size());
         data.add("joinAvatarList", avatars);
         return data;
-    }
-
-    private long minutes(JsonObject row, String key) {
-        return loaded + (long) (row.get(key).getAsDouble() * 60_000);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(millis));
     }
 }

@@ -19,7 +19,6 @@ import java.util.List;
 final class Coupons {
     private static final long MINUTE = 60_000L;
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     Coupons(Shop shop) {
         this.shop = shop;
@@ -44,7 +43,7 @@ final class Coupons {
                 continue;
             }
             boolean used = held.get("status").getAsInt() == 1;
-            boolean expired = at(held, "endInMinutes") < now;
+            boolean expired = shop.at(held, "endInMinutes") < now;
             if (valid == (used || expired)) {
                 continue;
             }
@@ -52,8 +51,8 @@ final class Coupons {
             item.addProperty("usercouponId", held.get("id").getAsString());
             item.addProperty("status", used ? "2" : expired ? "1" : "0");
             item.addProperty("validType", type(coupon));
-            window(item, "startTime", "startMin", at(held, "startInMinutes"));
-            window(item, "endTime", "endMin", at(held, "endInMinutes"));
+            window(item, "startTime", "startMin", shop.at(held, "startInMinutes"));
+            window(item, "endTime", "endMin", shop.at(held, "endInMinutes"));
             item.addProperty("cityId", number(coupon, "cityId"));
             item.addProperty("userCityId", coupon.has("userCityId") ? coupon.get("userCityId").getAsString() : city);
             item.addProperty("tagId", coupon.has("tagId") ? coupon.get("tagId").getAsString() : "0");
@@ -80,8 +79,8 @@ final class Coupons {
             item.addProperty("validtype", type(coupon));
             item.addProperty("validday", number(coupon, "validDays"));
             if (type(coupon) == 2) {
-                window(item, "starttime", "startMin", at(coupon, "startInMinutes"));
-                window(item, "endtime", "endMin", at(coupon, "endInMinutes"));
+                window(item, "starttime", "startMin", shop.at(coupon, "startInMinutes"));
+                window(item, "endtime", "endMin", shop.at(coupon, "endInMinutes"));
             }
             data.add(item);
         }
@@ -100,7 +99,7 @@ final class Coupons {
                     || (number(coupon, "userType") == 1 && !newUser)) {
                 continue;
             }
-            long now = (System.currentTimeMillis() - loaded) / MINUTE;
+            long now = (System.currentTimeMillis() - shop.loaded) / MINUTE;
             JsonObject row = new JsonObject();
             row.addProperty("id", String.valueOf(shop.nextId("userCoupons", "id", 9101)));
             row.addProperty("userId", userId);
@@ -162,10 +161,6 @@ final class Coupons {
     private static int number(JsonObject row, String key) {
         JsonElement value = row.get(key);
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
-    }
-
-    private long at(JsonObject row, String key) {
-        return loaded + row.get(key).getAsLong() * MINUTE;
     }
 
     /** A moment as the app reads it: the day "yyyy.MM.dd" and the time "HHmm". */

@@ -8,9 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +19,7 @@ final class Home {
     private static final double NEAR_KM = 10;
 
     private final Shop shop;
-    /** The moment the shop was (re)loaded: the seed's minutes count from it. */
-    private final long loaded = System.currentTimeMillis();
+    /** The moment the shop was (re)shop.loaded: the seed's minutes count from it. */
 
     Home(Shop shop) {
         this.shop = shop;
@@ -87,10 +84,10 @@ final class Home {
         }
         JsonObject data = new JsonObject();
         data.addProperty("grouponid", groupon.get("grouponId").getAsString());
-        data.addProperty("groupondate", time(minutes(groupon, "startInMinutes")).substring(0, 10));
-        data.addProperty("starttime", time(minutes(groupon, "startInMinutes")));
-        data.addProperty("endtime", time(minutes(groupon, "endInMinutes")));
-        data.addProperty("systemTime", time(System.currentTimeMillis()));
+        data.addProperty("groupondate", Shop.time(shop.at(groupon, "startInMinutes")).substring(0, 10));
+        data.addProperty("starttime", Shop.time(shop.at(groupon, "startInMinutes")));
+        data.addProperty("endtime", Shop.time(shop.at(groupon, "endInMinutes")));
+        data.addProperty("systemTime", Shop.time(System.currentTimeMillis()));
         data.addProperty("groupontype", 1);
         data.addProperty("isBigImage", "0");
         data.add("grouponMerchandiseList", list);
@@ -145,23 +142,10 @@ final class Home {
     }
 
     private static <T> List<T> page(List<T> all, Shop.Request request) {
-        int p = Math.max(1, number(request, "p", 1));
-        int size = Math.max(1, number(request, "size", 15));
+        int p = Math.max(1, Shop.number(request.body, "p", 1));
+        int size = Math.max(1, Shop.number(request.body, "size", 15));
         int from = Math.min(all.size(), (p - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size));
-    }
-
-    private static int number(Shop.Request request, String key, int otherwise) {
-        String value = Shop.string(request.body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
-    }
-
-    private long minutes(JsonObject row, String key) {
-        return loaded + (long) (row.get(key).getAsDouble() * 60_000);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(millis));
     }
 
     private JsonArray categories() {
@@ -392,7 +376,7 @@ final class Home {
     // ---- the daily coupons: each sky coupon once a day
 
     private List<JsonObject> skyCouponsLeft(JsonObject user) {
-        String today = time(System.currentTimeMillis()).substring(0, 10);
+        String today = Shop.time(System.currentTimeMillis()).substring(0, 10);
         List<JsonObject> left = new ArrayList<>();
         for (JsonElement row : shop.array("coupons")) {
             JsonObject coupon = row.getAsJsonObject();
@@ -430,9 +414,9 @@ final class Home {
             mine.add("userId", user.get("userId"));
             mine.add("couponId", coupon.get("couponId"));
             mine.addProperty("status", 0);
-            mine.addProperty("startInMinutes", (now - loaded) / 60_000);
-            mine.addProperty("endInMinutes", (now - loaded) / 60_000 + days * 1440);
-            mine.addProperty("skyDay", time(now).substring(0, 10));
+            mine.addProperty("startInMinutes", (now - shop.loaded) / 60_000);
+            mine.addProperty("endInMinutes", (now - shop.loaded) / 60_000 + days * 1440);
+            mine.addProperty("skyDay", Shop.time(now).substring(0, 10));
             shop.array("userCoupons").add(mine);
             JsonObject item = new JsonObject();
             item.add("title", coupon.get("name"));
@@ -440,8 +424,8 @@ final class Home {
             item.addProperty("amount", coupon.get("threshold").getAsString());
             item.addProperty("validtype", 1);
             item.addProperty("validday", days);
-            item.addProperty("starttime", time(now));
-            item.addProperty("endtime", time(now + days * 86_400_000L));
+            item.addProperty("starttime", Shop.time(now));
+            item.addProperty("endtime", Shop.time(now + days * 86_400_000L));
             received.add(item);
         }
         return received;
@@ -488,7 +472,7 @@ final class Home {
                 member = new JsonObject();
                 member.add("avatar", user.get("avatar"));
                 member.add("nickname", user.get("nickname"));
-                member.addProperty("jointime", time(loaded + order.get("createdInMinutes").getAsLong() * 60_000));
+                member.addProperty("jointime", Shop.time(shop.loaded + order.get("createdInMinutes").getAsLong() * 60_000));
                 member.add("paysuborderlist", new JsonArray());
                 members.put(userId, member);
             }

@@ -18,7 +18,6 @@ import java.util.Random;
 
 final class Mine {
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
     private final Random random = new Random();
 
     Mine(Shop shop) {
@@ -65,7 +64,7 @@ final class Mine {
 
     private JsonElement orderList(Shop.Request request) {
         String userId = userId(request);
-        int type = integer(request.body, "type", 0);
+        int type = Shop.number(request.body, "type", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : shop.array("orders")) {
             JsonObject order = row.getAsJsonObject();
@@ -315,7 +314,7 @@ final class Mine {
             address.addProperty(level[0], region == null ? "" : Shop.string(region, "title"));
         }
         boolean first = addressList(request).getAsJsonArray().size() == 1;
-        if (integer(request.body, "defaultAddress", 0) == 1 || first) {
+        if (Shop.number(request.body, "defaultAddress", 0) == 1 || first) {
             for (JsonElement row : shop.array("addresses")) {
                 if (userId.equals(Shop.string(row.getAsJsonObject(), "userId"))) {
                     row.getAsJsonObject().addProperty("isDefault", 0);
@@ -506,20 +505,15 @@ final class Mine {
         return Shop.string(shop.user(request), "userId");
     }
 
-    private static int integer(JsonObject body, String key, int otherwise) {
-        String value = Shop.string(body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
-    }
-
     private static <T> List<T> page(List<T> rows, JsonObject body) {
-        int p = Math.max(1, integer(body, "p", 1));
-        int size = Math.max(1, integer(body, "size", 15));
+        int p = Math.max(1, Shop.number(body, "p", 1));
+        int size = Math.max(1, Shop.number(body, "size", 15));
         int from = Math.min(rows.size(), (p - 1) * size);
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     private String time(double inMinutes, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(loaded + (long) (inMinutes * 60_000)));
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(shop.loaded + (long) (inMinutes * 60_000)));
     }
 
     private static String money(double value) {

@@ -18,7 +18,6 @@ final class Orders {
     static final int UNPAID = 5;
 
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     Orders(Shop shop) {
         this.shop = shop;
@@ -31,7 +30,7 @@ final class Orders {
     }
 
     private int minutesNow() {
-        return (int) ((System.currentTimeMillis() - loaded) / 60_000);
+        return (int) ((System.currentTimeMillis() - shop.loaded) / 60_000);
     }
 
     private JsonObject partner(JsonObject body) {

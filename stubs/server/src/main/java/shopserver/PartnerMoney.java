@@ -25,7 +25,6 @@ final class PartnerMoney {
     private static final double WITHDRAW_LEAST = 20;
 
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     PartnerMoney(Shop shop) {
         this.shop = shop;
@@ -64,11 +63,6 @@ final class PartnerMoney {
         return rows;
     }
 
-    private static int number(JsonObject body, String key, int otherwise) {
-        String value = Shop.string(body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
-    }
-
     private static String money(double value) {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -81,13 +75,13 @@ final class PartnerMoney {
     }
 
     private String time(String pattern, long minutes) {
-        return new SimpleDateFormat(pattern).format(new Date(loaded + minutes * 60_000));
+        return new SimpleDateFormat(pattern).format(new Date(shop.loaded + minutes * 60_000));
     }
 
     /** Page p (from 1) of the rows, size a page, each turned into what the app reads. */
     private static JsonArray page(Shop.Request request, List<JsonObject> rows, java.util.function.Function<JsonObject, JsonObject> answer) {
-        int p = Math.max(1, number(request.body, "p", 1));
-        int size = Math.max(1, number(request.body, "size", 20));
+        int p = Math.max(1, Shop.number(request.body, "p", 1));
+        int size = Math.max(1, Shop.number(request.body, "size", 20));
         JsonArray list = new JsonArray();
         for (int i = (p - 1) * size; i < Math.min(rows.size(), p * size); i++) {
             list.add(answer.apply(rows.get(i)));
@@ -121,7 +115,7 @@ final class PartnerMoney {
             throw new Shop.ApiError(4002, "余额不低于20元才可提现");
         }
         partner.addProperty("balance", 0);
-        long now = (System.currentTimeMillis() - loaded) / 60_000;
+        long now = (System.currentTimeMillis() - shop.loaded) / 60_000;
         JsonObject trade = new JsonObject();
         trade.addProperty("orderId", String.valueOf(shop.nextId("partnerTrades", "orderId", 15001)));
         trade.add("partnerId", partner.get("partnerId"));
@@ -198,7 +192,7 @@ final class PartnerMoney {
 
     private Date monthsAgo(int months) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
-        calendar.setTimeInMillis(loaded);
+        calendar.setTimeInMillis(shop.loaded);
         calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
         calendar.add(java.util.Calendar.MONTH, -months);
         return calendar.getTime();
@@ -229,7 +223,7 @@ final class PartnerMoney {
     }
 
     private JsonElement trades(Shop.Request request) {
-        int type = number(request.body, "accountSelectType", 1);
+        int type = Shop.number(request.body, "accountSelectType", 1);
         List<JsonObject> rows = rows(request, "partnerTrades", row -> ofType(type, row.get("changeType").getAsInt()));
         rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("inMinutes").getAsLong()).reversed());
         return page(request, rows, row -> {
@@ -246,7 +240,7 @@ final class PartnerMoney {
         long start = Long.parseLong(Shop.string(request.body, "recordStartTime")) * 1000;
         long end = Long.parseLong(Shop.string(request.body, "recordEndTime")) * 1000;
         List<JsonObject> rows = rows(request, "partnerCommissions", row -> {
-            long paid = loaded + row.get("payInMinutes").getAsLong() * 60_000;
+            long paid = shop.loaded + row.get("payInMinutes").getAsLong() * 60_000;
             return paid >= start && paid <= end && status.test(row.get("status").getAsInt());
         });
         rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("payInMinutes").getAsLong()).reversed());
@@ -276,7 +270,7 @@ final class PartnerMoney {
     }
 
     private JsonElement commissionRecord(Shop.Request request) {
-        int type = number(request.body, "recordType", 1);
+        int type = Shop.number(request.body, "recordType", 1);
         List<JsonObject> rows = commissions(request, status -> type == 1 || (type == 2 ? waiting(status) : status == 3));
         return page(request, rows, row -> {
             JsonObject item = row.deepCopy();
@@ -328,7 +322,7 @@ final class PartnerMoney {
 
     /** type 1: each group's sales; otherwise the sales of each month. */
     private JsonElement groupSaleList(Shop.Request request) {
-        boolean byGroup = number(request.body, "type", 1) == 1;
+        boolean byGroup = Shop.number(request.body, "type", 1) == 1;
         List<JsonObject> rows = new ArrayList<>();
         Map<String, double[]> months = new LinkedHashMap<>();
         for (JsonObject row : groupSales(request)) {
@@ -367,7 +361,7 @@ final class PartnerMoney {
         if (rows(request, "partnerTasks", row -> row.get("partnerTaskId").getAsString().equals(taskId)).isEmpty()) {
             throw new Shop.ApiError(4006, "没有这个任务");
         }
-        String pattern = number(request.body, "taskDetailType", 2) == 3 ? "yyyy-MM" : "yyyy-MM-dd";
+        String pattern = Shop.number(request.body, "taskDetailType", 2) == 3 ? "yyyy-MM" : "yyyy-MM-dd";
         List<JsonObject> orders = rows(request, "orders", row -> {
             int status = row.get("status").getAsInt();
             return status == 2 || status == 3 || status == 7;

@@ -21,7 +21,6 @@ import java.util.Map;
 
 final class PartnerPickUp {
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     PartnerPickUp(Shop shop) {
         this.shop = shop;
@@ -67,13 +66,8 @@ final class PartnerPickUp {
         return own;
     }
 
-    private int integer(Shop.Request request, String key, int otherwise) {
-        String value = Shop.string(request.body, key);
-        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
-    }
-
     private String at(long inMinutes, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(loaded + inMinutes * 60_000));
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(shop.loaded + inMinutes * 60_000));
     }
 
     // ---- the partner home
@@ -116,11 +110,11 @@ final class PartnerPickUp {
     private JsonElement salesMonth(Shop.Request request) {
         JsonObject point = point(request);
         java.util.Calendar month = java.util.Calendar.getInstance();
-        month.setTimeInMillis(loaded);
+        month.setTimeInMillis(shop.loaded);
         month.set(java.util.Calendar.DAY_OF_MONTH, 1);
         month.set(java.util.Calendar.HOUR_OF_DAY, 0);
         month.set(java.util.Calendar.MINUTE, 0);
-        long since = (month.getTimeInMillis() - loaded) / 60_000;
+        long since = (month.getTimeInMillis() - shop.loaded) / 60_000;
         Map<String, Integer> sold = new HashMap<>();
         for (JsonElement row : shop.array("orders")) {
             JsonObject order = row.getAsJsonObject();
@@ -192,12 +186,12 @@ final class PartnerPickUp {
 
     private JsonElement rest(Shop.Request request) {
         JsonObject point = ownPoint(request);
-        point.addProperty("rest", integer(request, "rest", 0) == 1 ? 1 : 0);
+        point.addProperty("rest", Shop.number(request.body, "rest", 0) == 1 ? 1 : 0);
         return null;
     }
 
     private JsonElement showCode(Shop.Request request) {
-        ownPoint(request).addProperty("remindTextCodeYn", integer(request, "remindShowCodeYn", 0) == 1 ? 1 : 0);
+        ownPoint(request).addProperty("remindTextCodeYn", Shop.number(request.body, "remindShowCodeYn", 0) == 1 ? 1 : 0);
         return null;
     }
 
@@ -357,10 +351,10 @@ final class PartnerPickUp {
     /** The point's orders not yet (takenstatus 1) or already (0) picked up, searched by WeChat name (searchType 0), name (1) or phone (2). */
     private JsonElement pointSubOrders(Shop.Request request) {
         JsonObject point = point(request);
-        int takenStatus = integer(request, "takenstatus", 1) == 1 ? 0 : 1;
-        int searchType = integer(request, "searchType", 2);
-        int page = Math.max(1, integer(request, "p", 1));
-        int size = Math.max(1, integer(request, "size", 10));
+        int takenStatus = Shop.number(request.body, "takenstatus", 1) == 1 ? 0 : 1;
+        int searchType = Shop.number(request.body, "searchType", 2);
+        int page = Math.max(1, Shop.number(request.body, "p", 1));
+        int size = Math.max(1, Shop.number(request.body, "size", 10));
         String text = Shop.string(request.body, "userInfo");
         text = text == null ? "" : text.trim();
         List<JsonObject> matches = new ArrayList<>();
@@ -388,7 +382,7 @@ final class PartnerPickUp {
     // ---- residentials: signing codes and delivery lines
 
     private JsonObject residential(JsonObject point, Shop.Request request, String key) {
-        JsonObject residential = shop.find("partnerResidentials", "partnerResidentialId", String.valueOf(integer(request, key, 0)));
+        JsonObject residential = shop.find("partnerResidentials", "partnerResidentialId", String.valueOf(Shop.number(request.body, key, 0)));
         if (residential == null || !residential.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())) {
             throw new Shop.ApiError(4001, "小区不存在");
         }
@@ -451,8 +445,8 @@ final class PartnerPickUp {
 
     private JsonElement setExpress(Shop.Request request) {
         JsonObject point = ownPoint(request);
-        if (integer(request, "deliveryStatus", 1) == 2) {
-            int fee = integer(request, "expressFee", -1);
+        if (Shop.number(request.body, "deliveryStatus", 1) == 2) {
+            int fee = Shop.number(request.body, "expressFee", -1);
             if (fee < 0 || fee > 99) {
                 throw new Shop.ApiError(5001, "运费价格只能在0~99之内");
             }

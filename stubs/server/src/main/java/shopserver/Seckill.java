@@ -9,13 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 final class Seckill {
-    private static final long MINUTE = 60_000L;
     private final Shop shop;
-    private final long loaded = System.currentTimeMillis();
 
     Seckill(Shop shop) {
         this.shop = shop;
@@ -32,15 +28,15 @@ final class Seckill {
         for (JsonElement element : shop.array("seckills")) {
             JsonObject session = element.getAsJsonObject();
             JsonObject groupon = shop.find("groupons", "grouponId", session.get("grouponId").getAsString());
-            long end = at(groupon, "endInMinutes");
+            long end = shop.at(groupon, "endInMinutes");
             if (!groupon.get("partnerId").getAsString().equals(partnerId) || (!all && end < now)) {
                 continue;
             }
             JsonObject item = new JsonObject();
             item.addProperty("grouponId", session.get("grouponId").getAsInt());
-            item.addProperty("startTime", time(at(groupon, "startInMinutes")));
-            item.addProperty("endTime", time(end));
-            item.addProperty("systemTime", time(now));
+            item.addProperty("startTime", Shop.time(shop.at(groupon, "startInMinutes")));
+            item.addProperty("endTime", Shop.time(end));
+            item.addProperty("systemTime", Shop.time(now));
             JsonArray list = new JsonArray();
             for (JsonElement sold : session.getAsJsonArray("items")) {
                 list.add(product(sold.getAsJsonObject(), session));
@@ -73,13 +69,5 @@ final class Seckill {
         product.addProperty("afterSaleTypeDesc", "支持售后");
         product.addProperty("grouponId", session.get("grouponId").getAsInt());
         return product;
-    }
-
-    private long at(JsonObject row, String key) {
-        return loaded + (long) (row.get(key).getAsDouble() * MINUTE);
-    }
-
-    private static String time(long at) {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(at));
     }
 }

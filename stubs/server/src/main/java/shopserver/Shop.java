@@ -10,6 +10,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,8 @@ public final class Shop {
     }
 
     private final JsonObject state;
+    /** The moment the shop was (re)loaded: seed fields named ...InMinutes count from it. */
+    final long loaded = System.currentTimeMillis();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<Endpoint> checks = new ArrayList<>();
 
@@ -221,6 +225,21 @@ public final class Shop {
             }
         }
         return next;
+    }
+
+    /** The moment a row's ...InMinutes field stands for. */
+    long at(JsonObject row, String key) {
+        return loaded + (long) (row.get(key).getAsDouble() * 60_000);
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(millis));
+    }
+
+    /** A whole number the call gives (a JSON number or a numeric string), else otherwise. */
+    static int number(JsonObject body, String key, int otherwise) {
+        String value = string(body, key);
+        return value == null || value.isEmpty() ? otherwise : (int) Double.parseDouble(value);
     }
 
     static String string(JsonObject body, String key) {
