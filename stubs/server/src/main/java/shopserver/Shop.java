@@ -51,6 +51,9 @@ public final class Shop {
 
     private final JsonObject state;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Files kept by the server (uploads, exports) under their keys, read back at baseUrl + "files/" + key. */
+    final Map<String, byte[]> files = new HashMap<>();
+    String baseUrl = "/";
 
     Shop(JsonObject seed) {
         this.state = seed;
@@ -58,6 +61,7 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
+        new PartnerTeam(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
@@ -141,6 +145,12 @@ public final class Shop {
         }
         data.addProperty("isOld", user.has("isOld") ? user.get("isOld").getAsInt() : 0);
         return data;
+    }
+
+    /** Keeps a file and answers the URL it is read at. */
+    String keepFile(String key, byte[] bytes) {
+        files.put(key, bytes);
+        return baseUrl + "files/" + key;
     }
 
     // ---- state helpers

@@ -59,6 +59,7 @@ public final class ShopServer {
     public void reset() {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
             shop = new Shop(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            shop.baseUrl = baseUrl();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read shop.json", e);
         }
@@ -69,6 +70,9 @@ public final class ShopServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        if (Files.serve(exchange, shop)) {
+            return;
+        }
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
