@@ -33,19 +33,19 @@ public class DeputyPartnerTest {
         DeputyPartnerManagerActivity manager = Team.openFromHome(phone, "token-zhou", R.id.iv_manageAssistant,
                 DeputyPartnerManagerActivity.class);
         Team.waitForText(manager, "吴副团");
-        assertTrue(Phone.visibleTexts(manager).contains("赵副团"));
+        assertTrue(Phone.visibleTexts(manager).contains("罗副团"));
 
         DeputyPartnerSearchActivity search = Team.open(phone, manager.findViewById(R.id.btn_add_deputy_partner),
                 DeputyPartnerSearchActivity.class);
-        search(search, "13800000005");
-        Team.waitForText(search, "陈阿姨");
+        search(search, "13900000181");
+        Team.waitForText(search, "孙阿姨");
         Phone.tap(search.findViewById(R.id.cl_deputy_partner));
         Phone.tap(search.findViewById(R.id.btn_add));
         Team.dialogButton(R.id.tv_right);
         Phone.waitUntil("the deputy added", search::isFinishing);
         assertTrue(Phone.toasts().contains("添加成功"));
-        assertEquals(3, Team.server("users", "userId", "10004").get("userType").getAsInt());
-        Team.waitForText(manager, "陈阿姨");
+        assertEquals(3, Team.server("users", "userId", "10181").get("userType").getAsInt());
+        Team.waitForText(manager, "孙阿姨");
 
         Phone.tap(Team.near(manager, "吴副团", R.id.iv_delete));
         Team.dialogButton(com.renmevex.businessmoudle.R.id.tv_right);
@@ -67,10 +67,10 @@ public class DeputyPartnerTest {
             Phone.waitUntil("no user for " + number, () -> search.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
             assertEquals(number, View.GONE, search.findViewById(R.id.cl_deputy_partner).getVisibility());
         }
-        search(search, "13800000006");
-        Team.waitForText(search, "王先生");
+        search(search, "13900000182");
+        Team.waitForText(search, "张先生");
         Phone.tap(search.findViewById(R.id.btn_add));
         assertTrue(Phone.toasts().contains("请选择用户"));
-        assertEquals(1, Team.server("users", "userId", "10005").get("userType").getAsInt());
+        assertEquals(1, Team.server("users", "userId", "10182").get("userType").getAsInt());
     }
 }

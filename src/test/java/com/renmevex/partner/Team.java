@@ -91,6 +91,15 @@ final class Team {
         return view == null ? null : view.findViewById(id);
     }
 
+    /** The list row (a child of a RecyclerView) that shows the text. */
+    static View item(Activity activity, String text) {
+        View view = text(activity.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     static JsonObject server(String table, String key, Object value) {
         return ShopRows.row(Phone.server(), table, key, value);
     }

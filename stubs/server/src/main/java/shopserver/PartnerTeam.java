@@ -21,6 +21,7 @@ final class PartnerTeam {
     private static final int MAX_DEPUTIES = 20;
     /** Order states a group's member list shows: joined, to receive, done, refunded. */
     private static final List<Integer> JOINED = List.of(1, 2, 3, 4);
+    private static final List<Integer> PAID = List.of(1, 2, 3);
 
     private final Shop shop;
     private final long loaded = System.currentTimeMillis();
@@ -133,11 +134,11 @@ final class PartnerTeam {
         return members;
     }
 
-    /** Orders placed at the point and paid (not waiting for payment, not cancelled). */
+    /** Orders placed at the point and paid (not waiting for payment, not cancelled, not refunded). */
     private List<JsonObject> paidOrders(int partnerId) {
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject order : rows("orders")) {
-            if (order.get("partnerId").getAsInt() == partnerId && JOINED.contains(order.get("status").getAsInt())) {
+            if (order.get("partnerId").getAsInt() == partnerId && PAID.contains(order.get("status").getAsInt())) {
                 orders.add(order);
             }
         }

@@ -161,6 +161,7 @@ public class LeagueMemberManagerActivity extends AbsActivity<PartnerViewModel> {
     private void getPartnerMemberDedicateData(String str, boolean isRefresh) {
         if (isRefresh) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
         } else {
             pageIndex++;

@@ -1,0 +1,54 @@
+package com.renmevex.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renmevex.partner.view.activity.LeagueMemberDetailActivity;
+import com.renmevex.partner.view.activity.LeagueMemberManagerActivity;
+import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The partner's members by what they bought, a search, one member's orders, and an order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueMemberTest {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void aPartnerFindsAMemberAndOpensTheirOrder() {
+        LeagueMemberManagerActivity members = Team.openFromHome(phone, "token-zhou", R.id.iv_manageMember,
+                LeagueMemberManagerActivity.class);
+        Team.waitForText(members, "孙阿姨");
+        assertTrue(Phone.visibleTexts(members).contains("林晓"));
+        assertTrue(Integer.parseInt(((TextView) members.findViewById(R.id.tv_fans_num)).getText().toString()) >= 5);
+        assertEquals("¥59.00", ((TextView) Team.near(members, "孙阿姨", R.id.tv_cumulative_turnover)).getText().toString());
+
+        EditText search = members.findViewById(R.id.et_search);
+        search.setText("13900000181");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Phone.waitUntil("the search", () -> Team.text(members.getWindow().getDecorView(), "林晓") == null);
+        assertTrue(Phone.visibleTexts(members).contains("孙阿姨"));
+
+        LeagueMemberDetailActivity member = Team.open(phone, Team.item(members, "孙阿姨"), LeagueMemberDetailActivity.class);
+        assertEquals("¥59.00", ((TextView) member.findViewById(R.id.tv_total_consume)).getText().toString());
+        Team.waitForText(member, "[团ID: 3001]");
+        Phone.tap(Team.text(member.findViewById(R.id.ordersTab), "已完成"));
+        Team.waitForText(member, "[团ID: 3801]");
+        Phone.tap(Team.near(member, "[团ID: 3801]", com.renmevex.shihuituan.R.id.ll_images));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("11801", detail.getStringExtra("ORDERID"));
+        assertEquals(1, detail.getIntExtra("from_type", -1));
+    }
+}
