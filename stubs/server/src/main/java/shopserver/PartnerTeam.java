@@ -492,7 +492,7 @@ final class PartnerTeam {
                     bean.add("abbreviation", item.get("title"));
                     bean.addProperty("quantity", 0);
                     bean.addProperty("price", money(0));
-                    bean.addProperty("brokerage", money(rate * 100));
+                    bean.addProperty("brokerage", new java.math.BigDecimal(money(rate * 100)).stripTrailingZeros().toPlainString());
                     bean.addProperty("rebateAmount", money(0));
                     return bean;
                 });

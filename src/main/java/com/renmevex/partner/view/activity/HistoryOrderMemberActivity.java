@@ -293,6 +293,7 @@ public class HistoryOrderMemberActivity extends AbsActivity<PartnerViewModel> {
         if (isRefresh) {
             page = 1;
             orders.clear();
+            adapter.notifyDataSetChanged();
         } else {
             page++;
         }

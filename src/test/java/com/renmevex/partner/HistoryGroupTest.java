@@ -1,0 +1,114 @@
+package com.renmevex.partner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Fragment;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renmevex.partner.view.activity.HistoryOrderGroupActivity;
+import com.renmevex.partner.view.activity.HistoryOrderMemberActivity;
+import com.renmevex.partner.view.activity.HistoryOrderMemberSearchActivity;
+import com.renmevex.partner.view.activity.HistoryOrderPreEarnActivity;
+import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
+import com.renmevex.testing.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The partner's groups, past, running and to begin; a group's orders exported, its members and earnings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HistoryGroupTest {
+    private final Phone phone = new Phone();
+
+    private HistoryOrderGroupActivity groups() {
+        HistoryOrderGroupActivity groups = Team.openFromHome(phone, "token-zhou", R.id.iv_historyGroup,
+                HistoryOrderGroupActivity.class);
+        Team.waitForText(groups, "团购ID:3801");
+        Team.waitForText(groups, "团购ID:3803");
+        return groups;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void aPartnerSeesGroupsCountingDownAndCopiesAnEndedGroupsOrders() throws Exception {
+        HistoryOrderGroupActivity groups = groups();
+        assertEquals("距开始", text(Team.near(groups, "团购ID:3803", R.id.tv_time_status)));
+        assertEquals("距结束", text(Team.near(groups, "团购ID:3001", R.id.tv_time_status)));
+        assertEquals(View.GONE, Team.near(groups, "团购ID:3001", R.id.item_his_order_button_download).getVisibility());
+        assertEquals("参团人数:2", text(Team.near(groups, "团购ID:3801", R.id.item_his_order_button_groupNums)));
+        Phone.tap(Team.text(groups.findViewById(R.id.order_group_xTab), "一件代发"));
+        Team.waitForText(groups, "团购ID:3804");
+
+        Phone.tap(Team.near(groups, "团购ID:3801", R.id.item_his_order_button_download));
+        Team.dialogButton(com.renmevex.businessmoudle.R.id.tv_copy);
+        assertTrue(Phone.toasts().contains("复制成功"));
+        ClipboardManager clipboard = (ClipboardManager) groups.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        try (InputStream in = new URL(link).openStream()) {
+            String orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(orders, orders.contains("11801,2,孙阿姨,五常大米,5kg,1,59.00"));
+        }
+    }
+
+    @Test
+    public void aGroupsMembersAreFilteredCalledAndOpenedWithTheExpectedEarnings() {
+        HistoryOrderGroupActivity groups = groups();
+        HistoryOrderMemberActivity members = Team.open(phone,
+                Team.near(groups, "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
+        Team.waitForText(members, "孙阿姨");
+        assertEquals("本团总计实付：¥168", text(members.findViewById(R.id.tv_reality_pay)));
+        Phone.tap(Team.text(members.findViewById(R.id.order_member_xTab), "待送货"));
+        Phone.waitUntil("the orders to deliver", () -> Team.text(members.getWindow().getDecorView(), "孙阿姨") == null);
+        assertEquals("订单号:11805    序号:3", text(Team.near(members, "林晓", R.id.his_mem_hea_no)));
+        Phone.tap(Team.text(members.findViewById(R.id.order_member_xTab), "已完成"));
+        Team.waitForText(members, "孙阿姨");
+
+        Phone.tap(Team.near(members, "孙阿姨", R.id.his_mem_foo_tel_icon));
+        Fragment asking = members.getFragmentManager().findFragmentByTag("RxPermissions");
+        asking.onRequestPermissionsResult(0, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Phone.settle();
+        assertEquals("拨打电话权限未开启", text(ShadowDialog.getLatestDialog().findViewById(com.renmevex.businessmoudle.R.id.tv_title)));
+        Team.dialogButton(com.renmevex.businessmoudle.R.id.tv_left);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Phone.tap(Team.near(members, "孙阿姨", R.id.his_mem_foo_tel_icon));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000181", call.getDataString());
+
+        Phone.tap(Team.item(members, "五常大米"));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("11801", detail.getStringExtra("ORDERID"));
+
+        HistoryOrderPreEarnActivity earnings = Team.open(phone, members.findViewById(R.id.tv_header_info), HistoryOrderPreEarnActivity.class);
+        Team.waitForText(earnings, "1件，共109.00元，收入比例10%");
+        assertTrue(Phone.visibleTexts(earnings).contains("幸福里自提点"));
+
+        HistoryOrderMemberSearchActivity search = Team.open(phone, members.findViewById(R.id.view_header_search),
+                HistoryOrderMemberSearchActivity.class);
+        ((TextView) search.findViewById(R.id.text_search)).setText("10kg");
+        Phone.tap(search.findViewById(R.id.text_search_btn));
+        Team.waitForText(search, "林晓");
+        assertEquals(null, Team.text(search.getWindow().getDecorView(), "孙阿姨"));
+    }
+}
