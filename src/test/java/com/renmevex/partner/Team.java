@@ -93,11 +93,31 @@ final class Team {
 
     /** The list row (a child of a RecyclerView) that shows the text. */
     static View item(Activity activity, String text) {
-        View view = text(activity.getWindow().getDecorView(), text);
+        return item(activity.getWindow().getDecorView(), text);
+    }
+
+    static View item(View root, String text) {
+        View view = text(root, text);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The texts of the visible views with the id, in order. */
+    static java.util.List<String> texts(View root, int id) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root.getId() == id && root instanceof TextView) {
+                texts.add(((TextView) root).getText().toString());
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+                }
+            }
+        }
+        return texts;
     }
 
     static JsonObject server(String table, String key, Object value) {

@@ -228,4 +228,24 @@ public final class Phone {
         }
         return file;
     }
+
+    /** The gallery's part: the picker the activity opened (PictureSelector) hands back the files chosen. */
+    public static void picked(Activity activity, File... files) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        if (picker == null) {
+            throw new AssertionError("the app opened no picker");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, among all starts
+        List<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
+        for (File file : files) {
+            com.luck.picture.lib.entity.LocalMedia item = new com.luck.picture.lib.entity.LocalMedia();
+            item.setPath(file.getPath());
+            item.setFileName(file.getName());
+            item.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg");
+            media.add(item);
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(media));
+        settle();
+    }
 }

@@ -44,6 +44,18 @@ final class PartnerTeam {
         shop.on("/account/list-expected-income", this::expectedIncomeList);
         shop.on("/partner/v2/join/list", this::ordersByPhone);
         shop.on("/payorder/list-goods", this::goodsInGroups);
+        shop.on("/workOrder/list", this::workOrders);
+        shop.on("/workOrder/getWorkorderMonthStatistics", this::monthStatistics);
+        shop.on("/workOrder/detail", request -> workOrderDetail(workOrder(request, false)));
+        shop.on("/workOrder/reply", this::reply);
+        shop.on("/workOrder/close", this::close);
+        shop.on("/workOrder/getPaySubOrderDetail", this::subOrderDetail);
+        shop.on("/workOrder/checkSecondCompensationPartner", this::secondCompensation);
+        shop.on("/workOrder/apply", this::apply);
+        shop.on("/workOrder/listExpresscompany", request -> shop.array("expressCompanies"));
+        shop.on("/workOrder/getBusinessExpressAddress", this::returnAddress);
+        shop.on("/workOrder/addExpressMessage", this::addWaybill);
+        shop.on("/workOrder/getExpressMessage", this::waybill);
     }
 
     /** The pick-up point the caller runs, or deputizes at. */
@@ -203,15 +215,16 @@ final class PartnerTeam {
         return false;
     }
 
-    /** A member's orders at the point by the tab: all, to pay, to receive, done, cancelled. */
+    /** A member's orders at the point by the tab: all, to pay, to receive, done, cancelled or refunded. */
     private JsonElement memberOrders(Shop.Request request) {
         int partnerId = id(partner(request));
         String userId = Shop.string(request.body, "userId");
-        int status = new int[]{0, 5, 2, 3, 6}[Integer.parseInt(Shop.string(request.body, "type"))];
+        List<Integer> statuses = List.of(List.<Integer>of(), List.of(5), List.of(1, 2, 7), List.of(3), List.of(4, 6))
+                .get(Integer.parseInt(Shop.string(request.body, "type")));
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject order : newestFirst(rows("orders"))) {
             if (order.get("partnerId").getAsInt() == partnerId && order.get("userId").getAsString().equals(userId)
-                    && (status == 0 || order.get("status").getAsInt() == status)) {
+                    && (statuses.isEmpty() || statuses.contains(order.get("status").getAsInt()))) {
                 orders.add(orderListBean(order));
             }
         }
@@ -563,6 +576,384 @@ final class PartnerTeam {
         data.addProperty("totalCount", beans.size());
         data.addProperty("totalPages", (beans.size() + size - 1) / size);
         data.add("data", page(beans, request.body));
+        return data;
+    }
+
+    // ---- work orders
+
+    /** The list's tabs by type: 3 to review, 4 to approve, 1 in progress, 2 finished; 0 all. */
+    private static final Map<String, List<Integer>> TABS = Map.of("3", List.of(4), "4", List.of(8, 9),
+            "1", List.of(0, 3, 5), "2", List.of(1, 2, 6, 7));
+    private static final List<Integer> OPEN = List.of(0, 3, 4, 5, 8, 9);
+
+    /** The caller's work order: the point's, or, for a member, one on their own order. */
+    private JsonObject workOrder(Shop.Request request, boolean open) {
+        JsonObject user = shop.user(request);
+        JsonObject work = shop.find("workOrders", "workId", Shop.string(request.body, "workId"));
+        if (work == null || !work.get("userId").getAsString().equals(user.get("userId").getAsString())
+                && work.get("partnerId").getAsInt() != id(partner(request))) {
+            throw new Shop.ApiError(1, "没有该工单");
+        }
+        if (open && !OPEN.contains(work.get("status").getAsInt())) {
+            throw new Shop.ApiError(1, "工单已结束");
+        }
+        return work;
+    }
+
+    /** The order and its item a sub-order id (orderId-n) names. */
+    private JsonObject[] subOrder(String subOrderId) {
+        int dash = subOrderId == null ? -1 : subOrderId.lastIndexOf('-');
+        JsonObject order = dash < 0 ? null : shop.find("orders", "orderId", subOrderId.substring(0, dash));
+        JsonArray items = order == null ? null : order.getAsJsonArray("items");
+        int index = dash < 0 ? 0 : Integer.parseInt(subOrderId.substring(dash + 1)) - 1;
+        if (items == null || index < 0 || index >= items.size()) {
+            throw new Shop.ApiError(1, "没有该订单");
+        }
+        return new JsonObject[]{order, items.get(index).getAsJsonObject()};
+    }
+
+    private JsonElement workOrders(Shop.Request request) {
+        int partnerId = id(partner(request));
+        List<Integer> tab = TABS.get(Shop.string(request.body, "type"));
+        String search = Shop.string(request.body, "searchKey");
+        List<JsonObject> beans = new ArrayList<>();
+        for (JsonObject work : newestFirst(rows("workOrders"))) {
+            JsonObject[] sub = subOrder(work.get("subOrderId").getAsString());
+            JsonObject buyer = shop.find("users", "userId", sub[0].get("userId").getAsString());
+            if (work.get("partnerId").getAsInt() != partnerId || tab != null && !tab.contains(work.get("status").getAsInt())
+                    || search != null && !search.isEmpty() && !matches(buyer, search)
+                    && !work.get("workId").getAsString().equals(search) && !sub[1].get("title").getAsString().contains(search)) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("workId", work.get("workId"));
+            bean.add("userAvatar", buyer.get("avatar"));
+            bean.add("userNickName", buyer.get("nickname"));
+            bean.addProperty("dateLine", time(work.get("createdInMinutes").getAsDouble(), "yyyy-MM-dd HH:mm"));
+            bean.add("coverimage", sub[1].get("coverImage"));
+            bean.add("abbreviation", sub[1].get("title"));
+            bean.add("price", sub[1].get("price"));
+            for (String key : new String[]{"quantity", "status", "manageType", "expressStatus", "displayYn"}) {
+                bean.add(key, work.get(key));
+            }
+            beans.add(bean);
+        }
+        int size = request.body.has("size") ? request.body.get("size").getAsInt() : 20;
+        JsonObject data = new JsonObject();
+        data.addProperty("totalPages", (beans.size() + size - 1) / size);
+        data.add("dataList", page(beans, request.body));
+        return data;
+    }
+
+    /** This month's work orders of the point, and its quota for compensations paid at once (秒赔). */
+    private JsonElement monthStatistics(Shop.Request request) {
+        JsonObject partner = partner(request);
+        String month = time(0, "yyyy-MM");
+        int sum = 0;
+        int second = 0;
+        double used = 0;
+        for (JsonObject work : rows("workOrders")) {
+            if (work.get("partnerId").getAsInt() == id(partner)
+                    && time(work.get("createdInMinutes").getAsDouble(), "yyyy-MM").equals(month)) {
+                sum++;
+                if (work.get("secondCompensationYn").getAsInt() == 1) {
+                    second++;
+                    used += work.get("refundAmount").getAsDouble();
+                }
+            }
+        }
+        int quota = partner.has("compensationQuota") ? partner.get("compensationQuota").getAsInt() : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("isSecondCompensationPartner", quota > 0 ? 1 : 0);
+        data.addProperty("sumCount", sum);
+        data.addProperty("ordinaryCount", sum - second);
+        data.addProperty("secondCompensationCount", second);
+        data.addProperty("sumQuota", quota);
+        data.addProperty("useQuota", (int) Math.ceil(used));
+        data.addProperty("surplusQuota", Math.max(0, quota - (int) Math.ceil(used)));
+        return data;
+    }
+
+    private JsonElement workOrderDetail(JsonObject work) {
+        JsonObject[] sub = subOrder(work.get("subOrderId").getAsString());
+        JsonObject buyer = shop.find("users", "userId", sub[0].get("userId").getAsString());
+        JsonObject detail = new JsonObject();
+        for (String key : new String[]{"aftermarketType", "refundAmount", "secondCompensationYn", "quantity", "expressStatus",
+                "displayYn", "status", "workType", "refunType", "manageType", "sendBackType", "content"}) {
+            detail.add(key, work.get(key));
+        }
+        detail.add("approvalAmount", work.get("refundAmount"));
+        detail.addProperty("twoRefundAmount", "");
+        detail.addProperty("approvalStr", work.get("secondCompensationYn").getAsInt() == 1 ? "秒赔到账" : "");
+        JsonObject order = new JsonObject();
+        order.add("title", sub[1].get("title"));
+        order.add("coverimage", sub[1].get("coverImage"));
+        order.add("merchtypeName", sub[1].get("typecontent"));
+        order.add("quantity", work.get("quantity"));
+        order.add("userNickName", buyer.get("nickname"));
+        order.addProperty("ordernumber", work.get("workId").getAsString());
+        order.add("ordercode", work.get("subOrderId"));
+        JsonArray manages = new JsonArray();
+        JsonArray steps = work.getAsJsonArray("manages");
+        for (int i = steps.size() - 1; i >= 0; i--) {
+            JsonObject manage = new JsonObject();
+            manage.addProperty("dateLine", time(steps.get(i).getAsJsonObject().get("inMinutes").getAsDouble(), "yyyy-MM-dd HH:mm:ss"));
+            manage.add("manage", steps.get(i).getAsJsonObject().get("manage"));
+            manages.add(manage);
+        }
+        JsonArray files = new JsonArray();
+        for (JsonElement element : work.getAsJsonArray("files")) {
+            JsonObject file = new JsonObject();
+            String url = url(element.getAsJsonObject().get("fileUrl").getAsString());
+            file.addProperty("originalImgUrl", url);
+            file.addProperty("thumbnailUrl", url);
+            file.add("type", element.getAsJsonObject().get("type"));
+            files.add(file);
+        }
+        JsonArray replies = new JsonArray();
+        for (JsonElement element : work.getAsJsonArray("replies")) {
+            JsonObject reply = element.getAsJsonObject().deepCopy();
+            JsonObject author = shop.find("users", "userId", reply.remove("userId").getAsString());
+            String url = reply.has("fileUrl") ? url(reply.remove("fileUrl").getAsString()) : "";
+            reply.addProperty("thumbnailUrl", reply.get("contentType").getAsInt() == 2 ? url : "");
+            reply.addProperty("originalImgUrl", url);
+            reply.addProperty("createTime", time(reply.remove("inMinutes").getAsDouble(), "yyyy-MM-dd HH:mm"));
+            reply.add("replyNickName", author.get("nickname"));
+            reply.add("avatar", author.get("avatar"));
+            reply.addProperty("replyType", author.get("userType").getAsInt() == 1 ? 1 : 2);
+            replies.add(reply);
+        }
+        JsonObject data = new JsonObject();
+        data.add("workorderDetail", detail);
+        data.add("workorderPayOrderDetail", order);
+        data.add("workorderManages", manages);
+        data.add("files", files);
+        data.add("replyRecords", replies);
+        return data;
+    }
+
+    /** A file's URL as the app sends it (whole, or from /sht/...), checked to be one the server keeps. */
+    private String kept(String fileUrl) {
+        String key = fileUrl.substring(fileUrl.indexOf("/sht/") + 1);
+        if (fileUrl.indexOf("/sht/") < 0 || !shop.files.containsKey(key)) {
+            throw new Shop.ApiError(1, "文件未上传");
+        }
+        return key;
+    }
+
+    private String url(String key) {
+        return shop.baseUrl + "files/" + key;
+    }
+
+    private JsonElement reply(Shop.Request request) {
+        JsonObject work = workOrder(request, true);
+        String content = Shop.string(request.body, "content");
+        JsonArray files = request.body.has("workFiles") ? request.body.getAsJsonArray("workFiles") : new JsonArray();
+        if ((content == null || content.trim().isEmpty()) && files.size() == 0) {
+            throw new Shop.ApiError(1, "请输入回复内容");
+        }
+        String userId = shop.user(request).get("userId").getAsString();
+        if (content != null && !content.trim().isEmpty()) {
+            replyRow(work, userId, 1, content.trim(), null);
+        }
+        for (JsonElement element : files) {
+            JsonObject file = element.getAsJsonObject();
+            replyRow(work, userId, "video".equals(Shop.string(file, "type")) ? 3 : 2, "", kept(file.get("fileUrl").getAsString()));
+        }
+        return null;
+    }
+
+    private void replyRow(JsonObject work, String userId, int contentType, String content, String key) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("replyId", work.getAsJsonArray("replies").size() + 1);
+        reply.addProperty("userId", userId);
+        reply.addProperty("contentType", contentType);
+        reply.addProperty("content", content);
+        if (key != null) {
+            reply.addProperty("fileUrl", key);
+        }
+        reply.addProperty("inMinutes", minutesNow());
+        work.getAsJsonArray("replies").add(reply);
+    }
+
+    private JsonElement close(Shop.Request request) {
+        JsonObject work = workOrder(request, true);
+        if (work.get("secondCompensationYn").getAsInt() == 1) {
+            throw new Shop.ApiError(1, "秒赔工单不能撤销");
+        }
+        work.addProperty("status", 6);
+        manage(work, "申请已撤销");
+        JsonObject item = subOrder(work.get("subOrderId").getAsString())[1];
+        item.remove("workId");
+        return null;
+    }
+
+    private void manage(JsonObject work, String text) {
+        JsonObject manage = new JsonObject();
+        manage.addProperty("inMinutes", minutesNow());
+        manage.addProperty("manage", text);
+        work.getAsJsonArray("manages").add(manage);
+    }
+
+    private double minutesNow() {
+        return (System.currentTimeMillis() - loaded) / 60_000.0;
+    }
+
+    /** A sub-order the caller bought, or one bought at the point the caller runs. */
+    private JsonObject[] ownSubOrder(Shop.Request request, String subOrderId) {
+        JsonObject user = shop.user(request);
+        JsonObject[] sub = subOrder(subOrderId);
+        if (!sub[0].get("userId").getAsString().equals(user.get("userId").getAsString())
+                && sub[0].get("partnerId").getAsInt() != id(partner(request))) {
+            throw new Shop.ApiError(1, "没有该订单");
+        }
+        return sub;
+    }
+
+    private JsonElement subOrderDetail(Shop.Request request) {
+        JsonObject[] sub = ownSubOrder(request, Shop.string(request.body, "orderId"));
+        JsonObject data = new JsonObject();
+        data.add("abbreviation", sub[1].get("title"));
+        data.add("coverimage", sub[1].get("coverImage"));
+        data.add("merchtypeName", sub[1].get("typecontent"));
+        data.addProperty("price", sub[1].get("price").getAsDouble());
+        data.add("quantity", sub[1].get("num"));
+        data.add("userNickName", shop.find("users", "userId", sub[0].get("userId").getAsString()).get("nickname"));
+        return data;
+    }
+
+    private JsonElement secondCompensation(Shop.Request request) {
+        JsonObject[] sub = ownSubOrder(request, Shop.string(request.body, "orderId"));
+        JsonObject partner = shop.find("partners", "partnerId", sub[0].get("partnerId").getAsInt());
+        JsonObject data = new JsonObject();
+        data.addProperty("isSecondCompensationPartner", partner.has("compensationQuota") && partner.get("compensationQuota").getAsInt() > 0 ? 1 : 0);
+        return data;
+    }
+
+    /**
+     * A new work order on a sub-order without an open one: 1 to the bought quantity, at most its price, a described
+     * problem. A compensation paid back to the member (refunType 2) within the point's quota left is paid at once.
+     */
+    private JsonElement apply(Shop.Request request) {
+        String subOrderId = Shop.string(request.body, "orderCode");
+        JsonObject[] sub = ownSubOrder(request, subOrderId);
+        JsonObject last = sub[1].has("workId") ? shop.find("workOrders", "workId", sub[1].get("workId").getAsString()) : null;
+        if (last != null && OPEN.contains(last.get("status").getAsInt())) {
+            throw new Shop.ApiError(1, "该商品已申请售后");
+        }
+        int quantity = request.body.get("quantity").getAsInt();
+        double price = sub[1].get("price").getAsDouble();
+        int manageType = request.body.get("manageType").getAsInt();
+        String amount = Shop.string(request.body, "refundAmount");
+        double refund = amount == null || amount.isEmpty() ? 0 : Double.parseDouble(amount);
+        String content = Shop.string(request.body, "content");
+        JsonArray files = request.body.has("workFiles") ? request.body.getAsJsonArray("workFiles") : new JsonArray();
+        if (quantity < 1 || quantity > sub[1].get("num").getAsInt()) {
+            throw new Shop.ApiError(1, "申请数量不正确");
+        }
+        if (refund <= 0 && manageType == 1 || refund > quantity * price + 0.001) {
+            throw new Shop.ApiError(1, "退款金额不正确");
+        }
+        if (content != null && content.length() > 200) {
+            throw new Shop.ApiError(1, "问题描述字数不可超过200");
+        }
+        if (request.body.get("aftermarketType").getAsInt() != 1 && (content == null || content.isEmpty() || files.size() == 0)) {
+            throw new Shop.ApiError(1, "请填写问题描述并上传图片或视频");
+        }
+        JsonObject partner = shop.find("partners", "partnerId", sub[0].get("partnerId").getAsInt());
+        JsonObject work = new JsonObject();
+        work.addProperty("workId", shop.nextId("workOrders", "workId", 18001));
+        work.addProperty("userId", shop.user(request).get("userId").getAsString());
+        work.add("partnerId", partner.get("partnerId"));
+        work.addProperty("subOrderId", subOrderId);
+        work.addProperty("quantity", quantity);
+        work.addProperty("content", content == null ? "" : content);
+        work.addProperty("manageType", manageType);
+        work.addProperty("refunType", request.body.get("refunType").getAsInt());
+        work.addProperty("sendBackType", request.body.get("sendBackType").getAsInt());
+        work.addProperty("aftermarketType", request.body.get("aftermarketType").getAsInt());
+        work.addProperty("refundAmount", money(refund));
+        work.addProperty("workType", 1);
+        boolean mailed = manageType == 2 && sub[0].get("deliveryType").getAsInt() == 3;
+        work.addProperty("displayYn", mailed ? 1 : 0);
+        work.addProperty("expressStatus", mailed ? 2 : 1);
+        work.addProperty("createdInMinutes", minutesNow());
+        JsonArray kept = new JsonArray();
+        for (JsonElement element : files) {
+            JsonObject file = new JsonObject();
+            file.addProperty("fileUrl", kept(element.getAsJsonObject().get("fileUrl").getAsString()));
+            file.add("type", element.getAsJsonObject().get("type"));
+            kept.add(file);
+        }
+        work.add("files", kept);
+        work.add("manages", new JsonArray());
+        work.add("replies", new JsonArray());
+        work.addProperty("secondCompensationYn", 0);
+        boolean atOnce = manageType == 1 && work.get("refunType").getAsInt() == 2
+                && ((JsonObject) monthStatistics(request)).get("surplusQuota").getAsDouble() >= refund;
+        work.addProperty("secondCompensationYn", atOnce ? 1 : 0);
+        work.addProperty("status", atOnce ? 1 : 4);
+        manage(work, "提交售后申请");
+        if (atOnce) {
+            manage(work, "秒赔到账 ¥" + money(refund));
+        }
+        shop.array("workOrders").add(work);
+        sub[1].addProperty("workId", work.get("workId").getAsInt());
+        JsonObject data = new JsonObject();
+        data.addProperty("workOrderType", atOnce ? 1 : 0);
+        return data;
+    }
+
+    private JsonElement returnAddress(Shop.Request request) {
+        workOrder(request, false);
+        return shop.array("returnAddresses").get(0);
+    }
+
+    /** The return waybill of a work order waiting for one (expressStatus 2), or a correction of it (3). */
+    private JsonElement addWaybill(Shop.Request request) {
+        JsonObject work = workOrder(request, true);
+        String name = Shop.string(request.body, "expressName");
+        String number = Shop.string(request.body, "expressNo");
+        if (work.get("displayYn").getAsInt() != 1) {
+            throw new Shop.ApiError(1, "该工单无需寄回");
+        }
+        if (name == null || name.isEmpty() || shop.find("expressCompanies", "name", name) == null
+                || number == null || number.trim().isEmpty()) {
+            throw new Shop.ApiError(1, "请填写物流公司和运单号");
+        }
+        JsonObject express = new JsonObject();
+        express.addProperty("expressName", name);
+        express.addProperty("expressNo", number.trim());
+        express.addProperty("inMinutes", minutesNow());
+        work.add("express", express);
+        work.addProperty("expressStatus", 3);
+        manage(work, "已寄回 " + name + " " + number.trim());
+        return null;
+    }
+
+    /** The return's way: taken in when the waybill was given, then on the way each hour since. */
+    private JsonElement waybill(Shop.Request request) {
+        JsonObject work = workOrder(request, false);
+        JsonObject inner = new JsonObject();
+        JsonArray traces = new JsonArray();
+        if (work.has("express")) {
+            JsonObject express = work.getAsJsonObject("express");
+            JsonObject address = shop.array("returnAddresses").get(0).getAsJsonObject();
+            inner.add("com", express.get("expressName"));
+            inner.add("num", express.get("expressNo"));
+            inner.add("address", address.get("address"));
+            double sent = express.get("inMinutes").getAsDouble();
+            for (int hour = (int) ((minutesNow() - sent) / 60); hour >= 0; hour--) {
+                JsonObject trace = new JsonObject();
+                trace.addProperty("status", hour == 0 ? "已揽收" : "运输中");
+                trace.addProperty("context", hour == 0 ? "快件已揽收" : "快件离开中转站，发往" + address.get("name").getAsString());
+                trace.addProperty("time", time(sent + hour * 60, "yyyy-MM-dd HH:mm:ss"));
+                traces.add(trace);
+            }
+        }
+        inner.add("data", traces);
+        JsonObject data = new JsonObject();
+        data.add("data", inner);
         return data;
     }
 

@@ -246,6 +246,7 @@ public class AfterSaleActivity extends AbsActivity<PartnerViewModel> {
     private void getAfterSaleList(boolean isRefresh,String crNo) {
         if (isRefresh) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 1;
         } else {
             pageIndex = pageIndex + 1;
