@@ -715,7 +715,7 @@ final class PartnerTeam {
             JsonObject reply = element.getAsJsonObject().deepCopy();
             JsonObject author = shop.find("users", "userId", reply.remove("userId").getAsString());
             String url = reply.has("fileUrl") ? url(reply.remove("fileUrl").getAsString()) : "";
-            reply.addProperty("thumbnailUrl", reply.get("contentType").getAsInt() == 2 ? url : "");
+            reply.addProperty("thumbnailUrl", url);
             reply.addProperty("originalImgUrl", url);
             reply.addProperty("createTime", time(reply.remove("inMinutes").getAsDouble(), "yyyy-MM-dd HH:mm"));
             reply.add("replyNickName", author.get("nickname"));
