@@ -11,24 +11,33 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.shihuituan.appupdate.activity.AppUpdateActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopRows;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The team screens' way in: signed in, the PARTNER tab, a shortcut of the partner home; and what tests look at. */
 final class Team {
     private Team() {
     }
 
-    static PartnerFragment home(Phone phone, String token) {
+    static MainActivity main(Phone phone, String token) {
         Phone.signedInAs(token);
         phone.launch();
         Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
         MainActivity main = (MainActivity) phone.follow();
         Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        return main;
+    }
+
+    static PartnerFragment home(Phone phone, String token) {
+        MainActivity main = main(phone, token);
         Phone.tap(main.findViewById(com.renmevex.shihuituan.R.id.partner));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PartnerFragment && fragment.isVisible()) {
@@ -45,7 +54,12 @@ final class Team {
     }
 
     static <T extends Activity> T next(Phone phone, Class<T> screen) {
-        Phone.waitUntil(screen.getSimpleName() + " to open", () -> screen.getName().equals(Phone.nextStarted()));
+        Phone.waitUntil(screen.getSimpleName() + " to open", () -> {
+            if (AppUpdateActivity.class.getName().equals(Phone.nextStarted())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the main shell's update check
+            }
+            return screen.getName().equals(Phone.nextStarted());
+        });
         return screen.cast(phone.follow());
     }
 

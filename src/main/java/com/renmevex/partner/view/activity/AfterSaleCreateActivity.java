@@ -213,6 +213,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                refundMoney = etRefundMoney.getText().toString();
                 if (!TextUtils.isEmpty(etRefundMoney.getText().toString())) {
                     tvReturnMoneyPercent.setVisibility(View.VISIBLE);
                     int percent = (int) ((
