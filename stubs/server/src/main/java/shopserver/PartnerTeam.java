@@ -44,6 +44,7 @@ final class PartnerTeam {
         shop.on("/account/list-expected-income", this::expectedIncomeList);
         shop.on("/partner/v2/join/list", this::ordersByPhone);
         shop.on("/payorder/list-goods", this::goodsInGroups);
+        shop.on("/pc/marketing/getGroupPosterData", this::posterGoods);
         shop.on("/workOrder/list", this::workOrders);
         shop.on("/workOrder/getWorkorderMonthStatistics", this::monthStatistics);
         shop.on("/workOrder/detail", request -> workOrderDetail(workOrder(request, false)));
@@ -577,6 +578,38 @@ final class PartnerTeam {
         data.addProperty("totalPages", (beans.size() + size - 1) / size);
         data.add("data", page(beans, request.body));
         return data;
+    }
+
+    /** The goods of the point's running group for its poster; none for a group not running or a closed point. */
+    private JsonElement posterGoods(Shop.Request request) {
+        JsonObject partner = partner(request);
+        JsonObject group = shop.find("groupons", "grouponId", Shop.string(request.body, "grouponId"));
+        JsonArray goods = new JsonArray();
+        if (group == null || group.get("partnerId").getAsInt() != id(partner) || partner.get("enableStatus").getAsInt() == 0
+                || group.get("startInMinutes").getAsDouble() > 0 || group.get("endInMinutes").getAsDouble() <= 0) {
+            return goods;
+        }
+        for (JsonObject product : rows("merchandise")) {
+            if (product.get("status").getAsInt() != 1) {
+                continue;
+            }
+            JsonObject type = product.getAsJsonArray("merchTypes").get(0).getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("grouponid", group.get("grouponId").getAsString());
+            bean.addProperty("isneworder", "580".equals(product.get("activityid").getAsString()) ? 1 : 0);
+            bean.add("merchtypeid", type.get("merchtypeid"));
+            for (String key : new String[]{"title", "content", "activityid", "itemimage"}) {
+                bean.add(key, product.get(key));
+            }
+            for (String key : new String[]{"originprice", "activityprice", "typecontent", "quantity"}) {
+                bean.add(key, type.get(key));
+            }
+            bean.addProperty("soldout", type.get("quantity").getAsInt() == 0 ? 1 : 0);
+            bean.add("maxquantity", product.get("limitQuantity"));
+            bean.addProperty("groupType", group.has("groupType") ? group.get("groupType").getAsInt() : 1);
+            goods.add(bean);
+        }
+        return goods;
     }
 
     // ---- work orders
