@@ -56,8 +56,6 @@ public class HistoryGroupTest {
         assertEquals("距结束", text(Team.near(groups, "团购ID:3001", R.id.tv_time_status)));
         assertEquals(View.GONE, Team.near(groups, "团购ID:3001", R.id.item_his_order_button_download).getVisibility());
         assertEquals("参团人数:2", text(Team.near(groups, "团购ID:3801", R.id.item_his_order_button_groupNums)));
-        Phone.tap(Team.text(groups.findViewById(R.id.order_group_xTab), "一件代发"));
-        Team.waitForText(groups, "团购ID:3804");
 
         Phone.tap(Team.near(groups, "团购ID:3801", R.id.item_his_order_button_download));
         Team.dialogButton(com.renmevex.businessmoudle.R.id.tv_copy);
@@ -68,6 +66,8 @@ public class HistoryGroupTest {
             String orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(orders, orders.contains("11801,2,孙阿姨,五常大米,5kg,1,59.00"));
         }
+        Phone.tap(Team.text(groups.findViewById(R.id.order_group_xTab), "一件代发"));
+        Team.waitForText(groups, "团购ID:3804");
     }
 
     @Test
