@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.partner.view.fragment.PartnerFragment;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.testing.Phone;
 
 import org.robolectric.Robolectric;
@@ -25,11 +25,7 @@ final class PartnerTab {
     }
 
     static PartnerFragment open(Phone phone, String token) {
-        Phone.signedInAs(token);
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
+        MainActivity main = Shopper.launch(phone, token);
         Phone.tap(main.findViewById(com.renmevex.shihuituan.R.id.partner));
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof PartnerFragment && fragment.isVisible()) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +39,7 @@ public class SalesTest {
         assertTrue(Screens.shows(rank, "¥3580.5"));
         assertFalse(Screens.shows(rank, "孙团长"));
         RecyclerView list = rank.findViewById(R.id.partner_sales_rank_listRecyclerView);
-        assertEquals("郑团长", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sales_rank_nick)).getText().toString());
+        assertEquals("郑团长", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sales_rank_nick)).getText().toString());
     }
 
     @Test
@@ -53,6 +55,12 @@ public class SalesTest {
         assertTrue(Screens.shows(centre, "￥412.8"));
     }
 
+    /** The date of the list's first row (its newest sales). */
+    private static String newestDate(Activity detail) {
+        View first = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildAt(0);
+        return first == null ? "" : ((TextView) first.findViewById(R.id.tv_date)).getText().toString();
+    }
+
     @Test
     public void aTasksSalesAreListedByDayAndMonthWithTheGuideAtHand() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
@@ -65,10 +73,10 @@ public class SalesTest {
         Activity detail = phone.follow();
         assertTrue(detail instanceof SellThroughActivity);
         Phone.waitUntil("a row a day", () -> Screens.rows(detail, R.id.recyclerView) >= 3);
-        Screens.waitFor(detail, new SimpleDateFormat("yyyy-MM-").format(new Date()));
+        String newest = newestDate(detail);
+        assertTrue(newest, newest.matches("\\d{4}-\\d{2}-\\d{2}"));
         Screens.tapText(detail, "月");
-        Screens.waitFor(detail, new SimpleDateFormat("yyyy-MM").format(new Date()));
-        assertFalse(Screens.shows(detail, new SimpleDateFormat("yyyy-MM-").format(new Date())));
+        Phone.waitUntil("a row a month", () -> newestDate(detail).equals(newest.substring(0, 7)));
 
         Phone.tap(main.findViewById(R.id.tv_partner_status));
         assertEquals(WebViewActivity.class.getName(), Phone.nextStarted());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.event.msg.ShoppingCarNumMsg;
 import com.renmevex.partner.view.fragment.PartnerFragment;
 import com.renmevex.shihuituan.classifycation.view.fragment.ClassifyCationFragment;
@@ -35,12 +34,7 @@ public class MainShellTest {
     private final Phone phone = new Phone();
 
     private MainActivity open(String token) {
-        Phone.signedInAs(token);
-        phone.launch();
-        Phone.waitUntil("Splash to move on", () -> Phone.nextStarted() != null);
-        MainActivity main = (MainActivity) phone.follow();
-        Phone.waitUntil("the partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo() != null);
-        return main;
+        return Shopper.launch(phone, token);
     }
 
     private static Fragment shown(FragmentActivity activity) {

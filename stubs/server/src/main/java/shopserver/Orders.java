@@ -288,6 +288,7 @@ final class Orders {
         pay.addProperty("appId", "YOUR_WECHAT_APP_ID");
         pay.addProperty("partnerId", "shop");
         pay.addProperty("prepayId", prepayId);
+        pay.add("orderId", order.get("orderId"));
         pay.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
         pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
         pay.addProperty("paySign", Integer.toHexString(prepayId.hashCode()));

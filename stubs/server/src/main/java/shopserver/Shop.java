@@ -85,6 +85,9 @@ public final class Shop {
     final long loaded = System.currentTimeMillis();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<Endpoint> checks = new ArrayList<>();
+    /** Files kept by the server (uploads, exports) under their keys, read back at baseUrl + "files/" + key. */
+    final Map<String, byte[]> files = new HashMap<>();
+    String baseUrl = "/";
 
     Shop(JsonObject seed) {
         this.state = seed;
@@ -103,6 +106,7 @@ public final class Shop {
         new Seckill(this);
         new Share(this);
         new Update(this);
+        new PartnerTeam(this);
     }
 
     /** Registers an area's endpoint (each area's class registers its own from its constructor). */
@@ -195,6 +199,12 @@ public final class Shop {
         }
         data.addProperty("isOld", user.has("isOld") ? user.get("isOld").getAsInt() : 0);
         return data;
+    }
+
+    /** Keeps a file and answers the URL it is read at. */
+    String keepFile(String key, byte[] bytes) {
+        files.put(key, bytes);
+        return baseUrl + "files/" + key;
     }
 
     // ---- state helpers

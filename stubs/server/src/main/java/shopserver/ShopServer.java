@@ -64,6 +64,7 @@ public final class ShopServer {
     public void reset() {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
             shop = new Shop(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            shop.baseUrl = baseUrl();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read shop.json", e);
         }
@@ -87,11 +88,22 @@ public final class ShopServer {
         }
     }
 
+    /** The keys of the files the server keeps (uploads, exports). */
+    public java.util.Set<String> files() {
+        Shop shop = this.shop;
+        synchronized (shop) {
+            return new java.util.HashSet<>(shop.files.keySet());
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        if (Files.serve(exchange, shop)) {
+            return;
+        }
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {

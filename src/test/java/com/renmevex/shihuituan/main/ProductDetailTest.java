@@ -58,6 +58,7 @@ public class ProductDetailTest {
     @Test
     public void aSeckillRoundNotYetStartedReloadsOnceItHasAndARunningOneCountsDownToItsEnd() {
         MainActivity main = Shopper.open(phone, "token-lin");
+        Phone.server().reset(); // the round, 18 s after the shop's load, starts from now on a loaded machine too
         ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3102");
         ProductDetailActivity waiting = Shopper.follow(phone, ProductDetailActivity.class);
         View later = waiting.findViewById(R.id.product_detail_spike_groupBuyView);

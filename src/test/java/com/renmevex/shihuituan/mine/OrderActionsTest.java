@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
@@ -116,5 +117,6 @@ public class OrderActionsTest {
             assertEquals(answer == BaseResp.ErrCode.ERR_OK ? 1 : 5, status("11402"));
         }
         assertEquals(PaySuccessActivity.class.getName(), Phone.nextStarted());
+        assertEquals("11402", SharePrefsUtils.with(main).read("order_pay_success_order_id"));
     }
 }
