@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-
 /** Applying for after-sales on an item: again on a rejected work order, and the form's checks from an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -71,7 +70,7 @@ public class AfterSaleCreateTest {
         WorkOrderSubmitSuccessActivity done = Team.next(phone, WorkOrderSubmitSuccessActivity.class);
         assertEquals("提交成功，已秒赔到账", text(done.findViewById(R.id.tv_title)));
 
-        JsonObject work = Team.server("workOrders", "workId", 18006);
+        JsonObject work = Phone.server().row("workOrders", "workId", 18006);
         assertEquals("11803-1", work.get("subOrderId").getAsString());
         assertEquals(1, work.get("status").getAsInt());
         assertEquals("15.00", work.get("refundAmount").getAsString());
@@ -101,7 +100,7 @@ public class AfterSaleCreateTest {
         addPhoto(form, "10001");
         amount.setText("29.91");
         submit(form, "最多可退29.90元,请重新输入");
-        assertTrue(Team.server("orders", "orderId", "11001").getAsJsonArray("items").get(0).getAsJsonObject().get("workId") == null);
+        assertTrue(Phone.server().row("orders", "orderId", "11001").getAsJsonArray("items").get(0).getAsJsonObject().get("workId") == null);
 
         Phone.tap(form.findViewById(R.id.rb_return_goods));
         Phone.tap(form.findViewById(R.id.rb_return_type_2));
@@ -110,9 +109,9 @@ public class AfterSaleCreateTest {
         Phone.tap(form.findViewById(R.id.btn_create));
         WorkOrderSubmitSuccessActivity done = Team.next(phone, WorkOrderSubmitSuccessActivity.class);
         assertEquals("提交成功，请等待审核", text(done.findViewById(R.id.tv_title)));
-        JsonObject work = Team.server("workOrders", "workId", 18006);
+        JsonObject work = Phone.server().row("workOrders", "workId", 18006);
         assertEquals(3, work.get("manageType").getAsInt());
         assertEquals(4, work.get("status").getAsInt());
-        assertEquals(18006, Team.server("orders", "orderId", "11001").getAsJsonArray("items").get(0).getAsJsonObject().get("workId").getAsInt());
+        assertEquals(18006, Phone.server().row("orders", "orderId", "11001").getAsJsonArray("items").get(0).getAsJsonObject().get("workId").getAsInt());
     }
 }

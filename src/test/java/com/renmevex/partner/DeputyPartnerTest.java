@@ -44,14 +44,14 @@ public class DeputyPartnerTest {
         PartnerTab.answerDialog(R.id.tv_right);
         Phone.waitUntil("the deputy added", search::isFinishing);
         assertTrue(Phone.toasts().contains("添加成功"));
-        assertEquals(3, Team.server("users", "userId", "10181").get("userType").getAsInt());
+        assertEquals(3, Phone.server().row("users", "userId", "10181").get("userType").getAsInt());
         Team.waitForText(manager, "孙阿姨");
 
         Phone.tap(Team.near(manager, "吴副团", R.id.iv_delete));
         PartnerTab.answerDialog(com.renmevex.businessmoudle.R.id.tv_right);
         Phone.waitUntil("the deputy removed", () -> Phone.toasts().contains("删除成功"));
         assertNull(Team.text(manager.getWindow().getDecorView(), "吴副团"));
-        assertEquals(1, Team.server("users", "userId", "10003").get("userType").getAsInt());
+        assertEquals(1, Phone.server().row("users", "userId", "10003").get("userType").getAsInt());
     }
 
     @Test
@@ -71,6 +71,6 @@ public class DeputyPartnerTest {
         Team.waitForText(search, "张先生");
         Phone.tap(search.findViewById(R.id.btn_add));
         assertTrue(Phone.toasts().contains("请选择用户"));
-        assertEquals(1, Team.server("users", "userId", "10182").get("userType").getAsInt());
+        assertEquals(1, Phone.server().row("users", "userId", "10182").get("userType").getAsInt());
     }
 }

@@ -49,7 +49,7 @@ public class PromotionTest {
         assertEquals("团长：周团长", text(poster.findViewById(R.id.tv_partner_name)));
         assertTrue(Phone.visibleTexts(poster).contains("赣南脐橙 5斤装"));
         save(poster.findViewById(R.id.btn_save));
-        assertEquals("pages/group/groupList", Team.server("shareCodes", "param", "partnerId=2001&grouponId=3001").get("page").getAsString());
+        assertEquals("pages/group/groupList", Phone.server().row("shareCodes", "param", "partnerId=2001&grouponId=3001").get("page").getAsString());
     }
 
     @Test
@@ -68,7 +68,7 @@ public class PromotionTest {
     public void aPartnerSavesTheInvitationCodeAndSendsItAsACard() {
         PartnerInviteActivity invite = Team.openFromHome(phone, "token-zhou", R.id.rl_invite_partner, PartnerInviteActivity.class);
         save(invite.findViewById(R.id.ll_save));
-        assertEquals("pages/applyPartner/applyPartner", Team.server("shareCodes", "param", "invitationId=10002").get("page").getAsString());
+        assertEquals("pages/applyPartner/applyPartner", Phone.server().row("shareCodes", "param", "invitationId=10002").get("page").getAsString());
 
         Phone.tap(invite.findViewById(R.id.ll_share));
         Dialog sheet = ShadowDialog.getLatestDialog();

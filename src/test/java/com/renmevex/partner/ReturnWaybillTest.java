@@ -47,7 +47,7 @@ public class ReturnWaybillTest {
         ((EditText) waybill.findViewById(R.id.et_logistice_num)).setText("ZT7700112233");
         Phone.tap(waybill.findViewById(R.id.btn_submit));
         assertTrue(Phone.toasts().contains("请选择物流公司"));
-        assertEquals(2, Team.server("workOrders", "workId", 18001).get("expressStatus").getAsInt());
+        assertEquals(2, Phone.server().row("workOrders", "workId", 18001).get("expressStatus").getAsInt());
 
         Phone.tap(waybill.findViewById(R.id.tv_select_logistice_conpany));
         Phone.tap(Team.item(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中通快递"));
@@ -55,7 +55,7 @@ public class ReturnWaybillTest {
         Phone.tap(waybill.findViewById(R.id.btn_submit));
         Team.next(phone, InputLogisticsSuccessActivity.class);
         assertTrue(waybill.isFinishing());
-        JsonObject work = Team.server("workOrders", "workId", 18001);
+        JsonObject work = Phone.server().row("workOrders", "workId", 18001);
         assertEquals(3, work.get("expressStatus").getAsInt());
         assertEquals("ZT7700112233", work.getAsJsonObject("express").get("expressNo").getAsString());
         Phone.waitUntil("the list to show the logistics", () ->

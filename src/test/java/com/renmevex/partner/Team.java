@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.appupdate.activity.AppUpdateActivity;
 import com.renmevex.testing.Phone;
 
@@ -84,15 +83,5 @@ final class Team {
             }
         }
         return texts;
-    }
-
-    static JsonObject server(String table, String key, Object value) {
-        for (com.google.gson.JsonElement row : Phone.server().table(table)) {
-            JsonObject found = row.getAsJsonObject();
-            if (found.has(key) && String.valueOf(value).equals(found.get(key).getAsString())) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -27,7 +27,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-
 /** A work order's detail: a reply with text, a picture and a video uploaded to the server, then the application withdrawn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -65,7 +64,7 @@ public class WorkOrderDetailTest {
         Phone.tap(detail.findViewById(R.id.btn_submit));
         Team.waitForText(detail, "米已寄出，请查收");
         assertTrue(Phone.toasts().contains("回复成功"));
-        JsonArray replies = Team.server("workOrders", "workId", 18001).getAsJsonArray("replies");
+        JsonArray replies = Phone.server().row("workOrders", "workId", 18001).getAsJsonArray("replies");
         assertEquals(4, replies.size());
         assertEquals(3, replies.get(3).getAsJsonObject().get("contentType").getAsInt());
 
@@ -88,7 +87,7 @@ public class WorkOrderDetailTest {
         Phone.tap(detail.findViewById(R.id.btn_cancle_retry_apply));
         Phone.waitUntil("the detail to close", detail::isFinishing);
         assertTrue(Phone.toasts().contains("工单已经撤销"));
-        assertEquals(6, Team.server("workOrders", "workId", 18001).get("status").getAsInt());
+        assertEquals(6, Phone.server().row("workOrders", "workId", 18001).get("status").getAsInt());
         Phone.waitUntil("the list to refresh", () -> Team.texts(list.findViewById(R.id.recyclerView), R.id.tv_punish_status).contains("已撤销"));
     }
 }

@@ -88,6 +88,23 @@ public final class ShopServer {
         }
     }
 
+    /** A row of a table of the shop's state (a copy), the first whose key has the value; null if none. */
+    public JsonObject row(String table, String key, Object value) {
+        Shop shop = this.shop;
+        synchronized (shop) {
+            JsonObject row = shop.find(table, key, value);
+            return row == null ? null : row.deepCopy();
+        }
+    }
+
+    /** Changes a table of the shop's state in place, as a test sets the scene. */
+    public void change(String table, java.util.function.Consumer<JsonArray> change) {
+        Shop shop = this.shop;
+        synchronized (shop) {
+            change.accept(shop.array(table));
+        }
+    }
+
     /** The keys of the files the server keeps (uploads, exports). */
     public java.util.Set<String> files() {
         Shop shop = this.shop;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
@@ -61,7 +60,7 @@ public class ApplyPartnerTest {
     }
 
     private static String sentCode(String mobile) {
-        JsonObject sms = Mine.row("smsCodes", "mobile", mobile);
+        JsonObject sms = Phone.server().row("smsCodes", "mobile", mobile);
         return sms == null ? null : sms.get("code").getAsString();
     }
 
@@ -85,7 +84,7 @@ public class ApplyPartnerTest {
         framesWithTheClock(true);
         ApplyPartnerCheckActivity check = (ApplyPartnerCheckActivity) Mine.tapAndFollow(phone, form.findViewById(R.id.tv_applyPartner));
         assertTrue(form.isFinishing());
-        JsonObject apply = Mine.row("partnerApplies", "userId", 10001);
+        JsonObject apply = Phone.server().row("partnerApplies", "userId", 10001);
         assertEquals("黄浦区延安东路1号", apply.get("address").getAsString());
         assertEquals(1, apply.get("city").getAsInt());
         Phone.waitUntil("the application", () -> "林晓".equals(Mine.text(check, R.id.tv_name)));
@@ -104,18 +103,13 @@ public class ApplyPartnerTest {
         Mine.confirm();
         Phone.waitUntil("the withdrawal", () -> check.isFinishing());
         assertTrue(Phone.toasts().contains("撤回成功"));
-        assertNull(Mine.row("partnerApplies", "userId", 10006));
+        assertNull(Phone.server().row("partnerApplies", "userId", 10006));
         leave(check);
     }
 
     @Test
     public void theFormChecksEachFieldAndTheServerTheCode() {
-        for (JsonElement site : Mine.state().getAsJsonArray("sites")) {
-            if (site.getAsJsonObject().get("cityId").getAsInt() == 1) {
-                Mine.state().getAsJsonArray("sites").remove(site);
-                break;
-            }
-        }
+        Phone.server().change("sites", sites -> sites.remove(Mine.find(sites, "cityId", 1)));
         ApplyPartnerActivity form = openForm();
         Phone.tap(form.findViewById(R.id.vertifyCodeButton));
         fill(form, "", "1380000", "", "");
@@ -143,6 +137,6 @@ public class ApplyPartnerTest {
         Phone.tap(form.findViewById(R.id.tv_applyPartner));
         Phone.waitUntil("the refusal", () -> "验证码不正确".equals(last(Phone.toasts())));
         assertTrue(Phone.toasts().containsAll(Arrays.asList("请输入手机号", "您填写的手机号有误，请填写正确手机号码")));
-        assertNull(Mine.row("partnerApplies", "userId", 10001));
+        assertNull(Phone.server().row("partnerApplies", "userId", 10001));
     }
 }

@@ -38,7 +38,7 @@ public class MessagesTest {
     public void openingReadsThemAllAndASwipeDeletesOne() {
         RecyclerView list = openMessages();
         assertEquals(Arrays.asList("商品已到自提点", "订单已取消", "优惠券到账"), Mine.rows(list, 3, row -> Mine.text(row, R.id.tv_message)));
-        for (JsonElement message : Mine.state().getAsJsonArray("messages")) {
+        for (JsonElement message : Phone.server().table("messages")) {
             if ("10001".equals(message.getAsJsonObject().get("userId").getAsString())) {
                 assertEquals(1, message.getAsJsonObject().get("read").getAsInt());
             }
@@ -46,7 +46,7 @@ public class MessagesTest {
         Phone.tap(Shopper.row(list, 1).findViewById(R.id.rl_delete));
         assertTrue(Phone.toasts().contains("删除成功"));
         assertEquals(Arrays.asList("商品已到自提点", "优惠券到账"), Mine.rows(list, 2, row -> Mine.text(row, R.id.tv_message)));
-        assertNull(Mine.row("messages", "userMessageId", 13001));
+        assertNull(Phone.server().row("messages", "userMessageId", 13001));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.Shopper;
@@ -25,12 +26,9 @@ import com.renmevex.testing.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
-
-import shopserver.ShopServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,29 +126,13 @@ final class Mine {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** A row of a table of the shop's state. */
-    static JsonObject row(String table, String key, Object value) {
-        if (!state().has(table)) {
-            return null;
-        }
-        for (JsonElement row : state().getAsJsonArray(table)) {
+    /** The row whose key has the value, among a table's rows. */
+    static JsonObject find(JsonArray rows, String key, Object value) {
+        for (JsonElement row : rows) {
             if (String.valueOf(value).equals(row.getAsJsonObject().get(key).getAsString())) {
                 return row.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    static JsonObject state() {
-        try {
-            Field shopField = ShopServer.class.getDeclaredField("shop");
-            shopField.setAccessible(true);
-            Object shop = shopField.get(Phone.server());
-            Field state = shop.getClass().getDeclaredField("state");
-            state.setAccessible(true);
-            return (JsonObject) state.get(shop);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

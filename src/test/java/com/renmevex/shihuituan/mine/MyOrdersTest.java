@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class MyOrdersTest {
 
     @Test
     public void statusLabelsDeliveryLabelsAndThePayCountdown() {
-        Mine.row("orders", "orderId", "11402").addProperty("createdInMinutes", -6);
+        Phone.server().change("orders", rows -> Mine.find(rows, "orderId", "11402").addProperty("createdInMinutes", -6));
         MainActivity main = Mine.open(phone, "token-lin");
         MyOrdersActivity orders = (MyOrdersActivity) Mine.tapAndFollow(phone, main.findViewById(R.id.mine_all_orders));
         RecyclerView list = Mine.orderPage(orders);

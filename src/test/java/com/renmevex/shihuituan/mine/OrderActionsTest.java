@@ -32,7 +32,7 @@ public class OrderActionsTest {
     private final Phone phone = new Phone();
 
     private static int status(String orderId) {
-        return Mine.row("orders", "orderId", orderId).get("status").getAsInt();
+        return Phone.server().row("orders", "orderId", orderId).get("status").getAsInt();
     }
 
     @Test
@@ -86,13 +86,13 @@ public class OrderActionsTest {
         Phone.tap(Shopper.row(Mine.orderPage(all), 3).findViewById(R.id.ll_images));
         OrderDetailsActivity received = (OrderDetailsActivity) phone.follow();
         Phone.waitUntil("the order", () -> "待收货".equals(Mine.text(received, R.id.tv_status)));
-        Mine.row("orders", "orderId", "11001").addProperty("status", 6);
+        Phone.server().change("orders", rows -> Mine.find(rows, "orderId", "11001").addProperty("status", 6));
         Phone.tap(received.findViewById(R.id.tv_commit));
         Mine.confirm();
         Phone.waitUntil("the refusal", () -> Phone.toasts().contains("订单当前状态不能确认收货"));
 
         // a coupon is cancelled with the whole order
-        Mine.row("orders", "orderId", "11404").addProperty("couponId", "9101");
+        Phone.server().change("orders", rows -> Mine.find(rows, "orderId", "11404").addProperty("couponId", "9101"));
         OrderDetailsActivity joined = Mine.openOrder(phone, main, R.id.mine_wait_commit, 0);
         assertEquals("-¥ 5.00", Mine.text(joined, R.id.tv_couponPrice));
         Phone.tap(Shopper.row(joined.findViewById(R.id.rv_merchadise), 1).findViewById(R.id.tv_cancelorder));

@@ -97,10 +97,10 @@ public class ShippingAddressTest {
         Phone.tap(add.findViewById(R.id.add_shipping_address_layout));
         Phone.waitUntil("the new address", () -> add.isFinishing());
         assertTrue(Phone.toasts().contains("新增地址成功"));
-        JsonObject added = Mine.row("addresses", "detail", "建国路88号");
+        JsonObject added = Phone.server().row("addresses", "detail", "建国路88号");
         assertEquals("朝阳区", added.get("district").getAsString());
         assertEquals(1, added.get("isDefault").getAsInt());
-        assertEquals(0, Mine.row("addresses", "addressId", "8001").get("isDefault").getAsInt());
+        assertEquals(0, Phone.server().row("addresses", "addressId", "8001").get("isDefault").getAsInt());
         Phone.waitUntil("three addresses", () -> list.getAdapter().getItemCount() == 3);
 
         ((SwipeRecyclerView) list).smoothOpenRightMenu(1);
@@ -108,7 +108,7 @@ public class ShippingAddressTest {
         Phone.tap((View) Mine.withText(Shopper.row(list, 1), "删除").getParent());
         assertEquals("删除后将无法恢复，是否确认删除？", Mine.dialogText());
         Mine.confirm();
-        Phone.waitUntil("the deletion", () -> Mine.row("addresses", "addressId", "8002") == null);
+        Phone.waitUntil("the deletion", () -> Phone.server().row("addresses", "addressId", "8002") == null);
 
         assertEquals(Arrays.asList("林晓", "林父"), Mine.rows(list, 2, row -> Mine.text(row, R.id.shipping_address_receiver)));
         Phone.tap(Shopper.row(list, 1).findViewById(R.id.shipping_address_receiver));
@@ -141,6 +141,6 @@ public class ShippingAddressTest {
         Phone.tap(add.findViewById(R.id.add_shipping_address_layout));
         List<String> toasts = Phone.toasts();
         assertEquals("请填写详细地址", toasts.get(toasts.size() - 1));
-        assertNull(Mine.row("addresses", "name", "林父"));
+        assertNull(Phone.server().row("addresses", "name", "林父"));
     }
 }
