@@ -1,7 +1,6 @@
 package com.renmevex.partner;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,10 +41,11 @@ final class PartnerTab {
         return screen.cast(phone.follow());
     }
 
-    /** Taps the button of the dialog shown last. */
+    /** Taps the button of the dialog shown last, once it shows. */
     static void answerDialog(int buttonId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Phone.tap(dialog.findViewById(buttonId));
+        Phone.waitUntil("a dialog with the button", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(buttonId) != null);
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(buttonId));
     }
 
     /** The view shown with this text, climbed up to its ancestor with the id (itself for 0), or null. */
