@@ -71,7 +71,7 @@ public class ShareTest {
         Phone.tap(sheet().findViewById(R.id.create_qrcode_layout));
         Dialog poster = Screens.dialogWith(R.id.iv_poster);
         assertNotNull(((ImageView) poster.findViewById(R.id.iv_poster)).getDrawable());
-        JsonObject code = Checkout.find("shareCodes", "codeId", "1");
+        JsonObject code = Phone.server().row("shareCodes", "codeId", "1");
         assertEquals("pages/group/groupList", code.get("page").getAsString());
         assertEquals("1@2001#3001#1", code.get("param").getAsString());
         Phone.tap(poster.findViewById(R.id.tv_save));
@@ -111,7 +111,7 @@ public class ShareTest {
         Phone.tap(detail.findViewById(R.id.product_detail_share));
         Phone.tap(sheet().findViewById(R.id.create_qrcode_layout));
         Screens.dialogWith(R.id.iv_poster);
-        JsonObject code = Checkout.find("shareCodes", "codeId", "1");
+        JsonObject code = Phone.server().row("shareCodes", "codeId", "1");
         assertEquals("pages/group/groupDetail", code.get("page").getAsString());
         assertEquals("2@3#3001#2001#10001#5001#6001#1#", code.get("param").getAsString());
     }

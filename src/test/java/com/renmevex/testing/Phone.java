@@ -239,14 +239,18 @@ public final class Phone {
 
     /** The camera's part: the capture activity the app opened reads a code and hands it back, as zxing's capture does. */
     public static void scanned(Activity activity, String contents) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
-        if (capture == null) {
-            throw new AssertionError("the app opened no capture activity");
+        answer(activity, "capture activity", new Intent(com.google.zxing.client.android.Intents.Scan.ACTION)
+                .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, contents));
+    }
+
+    /** Hands the activity's last start for a result back its answer, as the screen it opened would. */
+    private static void answer(Activity activity, String opened, Intent result) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new AssertionError("the app opened no " + opened);
         }
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, among all starts
-        Intent result = new Intent(com.google.zxing.client.android.Intents.Scan.ACTION)
-                .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, contents);
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, result);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
         settle();
     }
 
@@ -276,11 +280,6 @@ public final class Phone {
 
     /** The gallery's part: the picker the activity opened (PictureSelector) hands back the files chosen. */
     public static void picked(Activity activity, File... files) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        if (picker == null) {
-            throw new AssertionError("the app opened no picker");
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the same start, among all starts
         List<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();
         for (File file : files) {
             com.luck.picture.lib.entity.LocalMedia item = new com.luck.picture.lib.entity.LocalMedia();
@@ -289,8 +288,6 @@ public final class Phone {
             item.setMimeType(file.getName().endsWith(".mp4") ? "video/mp4" : "image/jpeg");
             media.add(item);
         }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                com.luck.picture.lib.PictureSelector.putIntentResult(media));
-        settle();
+        answer(activity, "picker", com.luck.picture.lib.PictureSelector.putIntentResult(media));
     }
 }

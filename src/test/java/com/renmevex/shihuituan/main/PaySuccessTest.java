@@ -48,7 +48,7 @@ public class PaySuccessTest {
         phone.follow();
         Activity success = phone.follow();
         assertTrue(success instanceof PaySuccessActivity);
-        Phone.waitUntil("the user counted old", () -> Checkout.find("users", "userId", "10008").get("isOld").getAsInt() == 1);
+        Phone.waitUntil("the user counted old", () -> Phone.server().row("users", "userId", "10008").get("isOld").getAsInt() == 1);
         String orderId = Checkout.lastOrder().get("orderId").getAsString();
         Phone.tap(success.findViewById(R.id.pay_success_shareOrder));
         Phone.waitUntil("the share sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.share_miniprogram_layout) != null);

@@ -47,22 +47,12 @@ public final class Checkout {
 
     /** The product as its detail page has it from the server, bought there with "buy now" (one specification). */
     public static OrderConfirmActivity buyNow(Phone phone, Activity from, String token, String merchandiseId, int num, int entry) {
-        JsonObject sku = find("merchandise", "merchandiseid", merchandiseId).getAsJsonArray("merchTypes").get(0).getAsJsonObject();
+        JsonObject sku = Phone.server().row("merchandise", "merchandiseid", merchandiseId).getAsJsonArray("merchTypes").get(0).getAsJsonObject();
         JsonElement detail = Shopper.ask(token, "mc/merchandise/detail", "{\"merchandiseId\":\"" + merchandiseId
                 + "\",\"merchtypeId\":\"" + sku.get("merchtypeid").getAsString() + "\"}");
         ProductEntity product = new Gson().fromJson(detail, ProductEntity.class);
         ViewUtity.skipToOrderConfirmDetailActivity(from, product, null, num, true, "", entry);
         return (OrderConfirmActivity) phone.follow();
-    }
-
-    /** A row of the shop's state. */
-    public static JsonObject find(String table, String key, String value) {
-        for (JsonElement row : Phone.server().table(table)) {
-            if (row.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return row.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The shop's newest order. */

@@ -78,7 +78,7 @@ public class OrderConfirmDetailTest {
         assertEquals(3, order.get("payOrderSource").getAsInt());
         assertEquals(4001, order.get("partnerResidentialId").getAsInt());
         assertEquals("林晓", order.get("recipient").getAsString());
-        assertEquals(28, Checkout.find("merchandise", "merchandiseid", "5201")
+        assertEquals(28, Phone.server().row("merchandise", "merchandiseid", "5201")
                 .getAsJsonArray("merchTypes").get(0).getAsJsonObject().get("quantity").getAsInt());
 
         Activity answer = phone.follow();
@@ -86,7 +86,7 @@ public class OrderConfirmDetailTest {
         Phone.settle();
         assertTrue(confirm.isFinishing());
         assertNull(Phone.nextStarted());
-        assertEquals(5, Checkout.find("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());
+        assertEquals(5, Phone.server().row("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());
     }
 
     @Test
@@ -174,7 +174,7 @@ public class OrderConfirmDetailTest {
         JsonObject order = Checkout.lastOrder();
         assertEquals("63.60", order.get("amount").getAsBigDecimal().setScale(2).toPlainString());
         assertEquals("9012", order.get("couponId").getAsString());
-        assertEquals(1, Checkout.find("userCoupons", "id", "9111").get("status").getAsInt());
+        assertEquals(1, Phone.server().row("userCoupons", "id", "9111").get("status").getAsInt());
 
         OrderConfirmActivity below = confirm("5201", 1);
         // 36.80 is below the 50 of the common 5: the common 3 of the day (weight 800) comes before the fruit 2 (600)
