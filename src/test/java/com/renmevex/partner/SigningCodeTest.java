@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,15 +29,16 @@ public class SigningCodeTest {
         SigningCodeActivity screen = PartnerTab.follow(phone, PartnerTab.open(phone, "token-zhou"), R.id.iv_signCode, SigningCodeActivity.class);
         TextView title = screen.findViewById(R.id.signing_select_tv);
         PartnerViewModel model = ViewModelProviders.of(screen).get(PartnerViewModel.class);
-        Phone.waitUntil("the first code", () -> model.signingCodeData.getValue() != null);
+        ImageView code = screen.findViewById(R.id.signing_qrCode);
+        Phone.waitUntil("the first code's picture", () -> code.getDrawable() != null);
         assertEquals("幸福里小区专属签收码", title.getText().toString());
-        assertTrue(model.signingCodeData.getValue().getData().getUrl().endsWith("?id=4001"));
+        assertTrue(model.signingCodeData.getValue().getData().getUrl().endsWith("?of=residential-4001"));
 
         Phone.tap(screen.findViewById(R.id.signing_select_way));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Phone.waitUntil("the residentials", () -> PartnerTab.withText(popup.getContentView(), "阳光花园", R.id.signing_pathLayout) != null);
         Phone.tap(PartnerTab.withText(popup.getContentView(), "阳光花园", R.id.signing_pathLayout));
         assertEquals("阳光花园专属签收码", title.getText().toString());
-        Phone.waitUntil("the second code", () -> model.signingCodeData.getValue().getData().getUrl().endsWith("?id=4002"));
+        Phone.waitUntil("the second code", () -> model.signingCodeData.getValue().getData().getUrl().endsWith("?of=residential-4002"));
     }
 }

@@ -404,10 +404,11 @@ final class PartnerPickUp {
         return list;
     }
 
+    /** The residential's signing code: a picture that the server draws and serves (Share's /community/image). */
     private JsonElement signingCode(Shop.Request request) {
         JsonObject residential = residential(point(request), request, "param");
         JsonObject data = new JsonObject();
-        data.addProperty("url", "https://qr.example/" + Shop.string(request.body, "page") + "?id="
+        data.addProperty("url", request.base() + "/community/image?of=residential-"
                 + residential.get("partnerResidentialId").getAsString());
         return data;
     }
