@@ -1,8 +1,10 @@
 package com.renmevex.partner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renmevex.partner.view.activity.DeliveryRouteActivity;
@@ -31,5 +33,9 @@ public class DeliveryRouteTest {
         Phone.waitUntil("the routes", () -> PartnerTab.withText(screen.getWindow().getDecorView(), "阳光花园", R.id.rl_route_item) != null);
         Phone.tap(PartnerTab.withText(screen.getWindow().getDecorView(), "阳光花园", R.id.rl_route_item));
         Phone.waitUntil("the other route", () -> "王师傅".equals(driver.getText().toString()));
+        ViewGroup map = screen.findViewById(R.id.mapview);
+        assertEquals(2, map.getChildCount());
+        assertNotNull(PartnerTab.withText(map, "城北仓库", 0));
+        assertNotNull(PartnerTab.withText(map, "阳光花园", 0));
     }
 }

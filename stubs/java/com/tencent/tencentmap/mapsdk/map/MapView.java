@@ -51,6 +51,10 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        clearInfoWindows();
+    }
+
+    void clearInfoWindows() {
         for (Map.Entry<Marker, View> entry : infoWindows.entrySet()) {
             if (map.infoWindowAdapter != null) {
                 map.infoWindowAdapter.onInfoWindowDettached(entry.getKey(), entry.getValue());

@@ -54,6 +54,13 @@ public class TencentMap {
         refresh();
     }
 
+    public void clearAllOverlays() {
+        markers.clear();
+        polylines.clear();
+        mapView.clearInfoWindows();
+        refresh();
+    }
+
     /** Called by Marker.showInfoWindow. */
     public void showInfoWindow(Marker marker) {
         mapView.showInfoWindow(marker, infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker));

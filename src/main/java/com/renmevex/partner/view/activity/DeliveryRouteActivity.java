@@ -123,6 +123,8 @@ public class DeliveryRouteActivity extends AbsActivity<PartnerViewModel> {
     RespRouteEntity.DataBean data = resitentialList.getData();
     tvName.setText(data.getDriverName());
     tvPhoneNum.setText(data.getDriverTel());
+    currentIndex = -1;
+    tencentMap.clearAllOverlays();
     List<RespRouteEntity.DataBean.DetailListBean> detailList = data.getDetailList();
     //既有起点终点，init  markers
     if (detailList != null && detailList.size() >= 2) {
