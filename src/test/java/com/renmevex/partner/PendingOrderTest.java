@@ -99,5 +99,9 @@ public class PendingOrderTest {
         waitForOrders(screen, list, "11602");
         search(screen, R.id.pop_weChatNickName_layout, "林晓");
         waitForOrders(screen, list, "11001");
+        search(screen, 0, "12345");
+        View empty = screen.findViewById(R.id.no_pick_up_commonErrorView);
+        Phone.waitUntil("the empty state", () -> Screens.shows(screen, "没有未提走订单"));
+        assertEquals(screen.findViewById(list).getHeight(), empty.getHeight());
     }
 }
