@@ -3,7 +3,6 @@ package com.renmevex.partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,10 +15,7 @@ import com.renmevex.testing.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The partner's members by what they bought, a search, one member's orders, and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +43,11 @@ public class LeagueMemberTest {
         Team.waitForText(member, "[团ID: 3001]");
         Phone.tap(Team.text(member.findViewById(R.id.ordersTab), "已完成"));
         Team.waitForText(member, "[团ID: 3801]");
-        Phone.tap(Team.near(member, "[团ID: 3801]", com.renmevex.shihuituan.R.id.ll_images));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("11801", detail.getStringExtra("ORDERID"));
-        assertEquals(1, detail.getIntExtra("from_type", -1));
+        OrderDetailsActivity detail = Team.open(phone, Team.near(member, "[团ID: 3801]", com.renmevex.shihuituan.R.id.ll_images),
+                OrderDetailsActivity.class);
+        assertEquals("11801", detail.getIntent().getStringExtra("ORDERID"));
+        assertEquals(1, detail.getIntent().getIntExtra("from_type", -1));
+        Team.waitForText(detail, "五常大米");
+        assertTrue(Phone.visibleTexts(detail).contains("数量: 1   规格: 5kg"));
     }
 }

@@ -1,6 +1,7 @@
 /*
- * The MINE area of the server stand-in: the user's orders (list, detail, cancel, confirm receipt, logistics), shipping
- * addresses and the region picker, platform messages, the pick-up QR code, SMS codes and partner applications.
+ * The MINE area of the server stand-in: the user's orders (list, detail, cancel, confirm receipt, logistics), a member's
+ * order detail for the partner of its pick-up point, shipping addresses and the region picker, platform messages, the
+ * pick-up QR code, SMS codes and partner applications.
  */
 package shopserver;
 
@@ -23,7 +24,8 @@ final class Mine {
     Mine(Shop shop) {
         this.shop = shop;
         shop.on("/customer/join/list", this::orderList);
-        shop.on("/customer/join/detail", this::orderDetail);
+        shop.on("/customer/join/detail", request -> orderDetail(ownOrder(request)));
+        shop.on("/partnerMember/shopOrders/detail", request -> orderDetail(pointOrder(request)));
         shop.on("/revokeOrder/revoke-order", request -> changeOrder(request, true));
         shop.on("/payorder/confirm-goods", request -> changeOrder(request, false));
         shop.on("/express/expressinfo", this::expressInfo);
@@ -114,8 +116,7 @@ final class Mine {
         return head;
     }
 
-    private JsonElement orderDetail(Shop.Request request) {
-        JsonObject order = ownOrder(request);
+    private JsonElement orderDetail(JsonObject order) {
         JsonObject detail = orderHead(order);
         detail.addProperty("orderCode", Shop.string(order, "orderId"));
         // an express order's contact is its address; a pick-up or delivered order's is its pick-up point
@@ -231,6 +232,16 @@ final class Mine {
     private JsonObject ownOrder(Shop.Request request) {
         JsonObject order = shop.find("orders", "orderId", Shop.string(request.body, "orderId"));
         if (order == null || !userId(request).equals(Shop.string(order, "userId"))) {
+            throw new Shop.ApiError(4004, "订单不存在");
+        }
+        return order;
+    }
+
+    /** An order placed at the pick-up point the caller runs or deputizes at. */
+    private JsonObject pointOrder(Shop.Request request) {
+        JsonObject order = shop.find("orders", "orderId", Shop.string(request.body, "orderId"));
+        String partnerId = Shop.string(ArrivalNotices.partnerOf(shop, request), "partnerId");
+        if (order == null || !partnerId.equals(Shop.string(order, "partnerId"))) {
             throw new Shop.ApiError(4004, "订单不存在");
         }
         return order;
