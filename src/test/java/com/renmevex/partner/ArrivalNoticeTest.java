@@ -63,6 +63,7 @@ public class ArrivalNoticeTest {
         assertTrue(Screens.shows(notices, "赣南脐橙"));
         send(notices, "下午三点后来取");
         assertTrue(Screens.shows(notices, "发送成功：1人"));
+        assertFalse(Screens.shows(notices, "全部发送成功"));
         assertFalse(notices.findViewById(R.id.arrival_notice_bottomView).isShown());
         assertTrue(notices.findViewById(R.id.send_result_success).isShown());
     }
@@ -123,7 +124,7 @@ public class ArrivalNoticeTest {
         assertTrue(unsent.findViewById(R.id.arrival_notice_bottomView).isShown());
         assertEquals(View.INVISIBLE, unsent.findViewById(R.id.arrival_notice_copyView).getVisibility());
         Phone.tap(unsent.findViewById(R.id.arrival_notice_sureView));
-        Phone.runFor(300);
+        Phone.waitUntil("the notice sent", () -> Phone.server().row("remindSends", "partnerId", 2001) != null);
 
         Activity sending = openNotices(home);
         Phone.waitUntil("the sending view", () -> sending.findViewById(R.id.send_result_sending) != null
