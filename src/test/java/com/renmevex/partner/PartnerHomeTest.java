@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.partner.view.fragment.PartnerFragment;
@@ -25,10 +26,20 @@ public class PartnerHomeTest {
 
     @Test
     public void aPartnerSeesTheTaskCardAndFiguresHidesThemAndRestsTheGroup() {
+        // order 11806 (50.00) is moved into the month task's month, out of the days task's 30 days up to its end
+        JsonElement month = Phone.server().row("partnerTasks", "partnerTaskId", "12601").get("monthInMinutes");
+        Phone.server().change("orders", orders -> {
+            for (JsonElement order : orders) {
+                if (order.getAsJsonObject().get("orderId").getAsString().equals("11806")) {
+                    order.getAsJsonObject().add("createdInMinutes", month);
+                }
+            }
+        });
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         View view = home.getView();
         Phone.waitUntil("the task card", () -> view.findViewById(R.id.view_partner_task).getVisibility() == View.VISIBLE);
-        Phone.waitUntil("the tasks' states", () -> Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("进行中", "已完成")));
+        Phone.waitUntil("the tasks' states", () -> Phone.visibleTexts(home.getActivity()).containsAll(java.util.Arrays.asList("未完成", "进行中")));
+        assertEquals(java.util.Arrays.asList("50.0/1000", "681.19/200"), Team.texts(view, R.id.tv_progress));
         Phone.waitUntil("the unread dot", () -> view.findViewById(R.id.reddot).getVisibility() == View.VISIBLE);
 
         TextView balance = view.findViewById(R.id.tv_balance);
@@ -64,7 +75,7 @@ public class PartnerHomeTest {
         assertEquals("您的团长身份已被暂停, 无法修改休团状态",
                 ((TextView) dialog.findViewById(com.renmevex.businessmoudle.R.id.tv_describe)).getText().toString());
         PartnerTab.answerDialog(com.renmevex.businessmoudle.R.id.tv_left);
-        Phone.runFor(300);
-        assertEquals(0, UserInfoUtils.getInstance().getIsPartnerInfo().getRest());
+        Phone.waitUntil("the dialog answered, the group not resting",
+                () -> !dialog.isShowing() && UserInfoUtils.getInstance().getIsPartnerInfo().getRest() == 0);
     }
 }

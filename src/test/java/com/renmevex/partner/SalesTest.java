@@ -67,9 +67,9 @@ public class SalesTest {
         Activity main = home.getActivity();
         Phone.waitUntil("the tasks", () -> home.getView().findViewById(R.id.view_partner_task).isShown()
                 && Screens.rows(main, R.id.rv_partner_task) == 2);
-        Screens.waitFor(main, "12月实际销售额达1000元");
+        Screens.waitFor(main, "30天实际销售额达200元");
         RecyclerView tasks = main.findViewById(R.id.rv_partner_task);
-        Phone.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
+        Phone.tap(tasks.findViewHolderForAdapterPosition(1).itemView);
         Activity detail = phone.follow();
         assertTrue(detail instanceof SellThroughActivity);
         Phone.waitUntil("a row a day", () -> Screens.rows(detail, R.id.recyclerView) >= 3);

@@ -355,17 +355,15 @@ final class PartnerMoney {
 
     // ---- tasks
 
-    /** A task's sales are those of the point's orders that were paid (status 2, 3 or 7), as the task card counts them. */
+    /** A task's sales are those of its period's paid orders, as the task card counts them (PartnerPickUp.taskOrders). */
     private JsonElement taskDetail(Shop.Request request) {
         String taskId = Shop.string(request.body, "taskId");
-        if (rows(request, "partnerTasks", row -> row.get("partnerTaskId").getAsString().equals(taskId)).isEmpty()) {
+        List<JsonObject> tasks = rows(request, "partnerTasks", row -> row.get("partnerTaskId").getAsString().equals(taskId));
+        if (tasks.isEmpty()) {
             throw new Shop.ApiError(4006, "没有这个任务");
         }
         String pattern = Shop.number(request.body, "taskDetailType", 2) == 3 ? "yyyy-MM" : "yyyy-MM-dd";
-        List<JsonObject> orders = rows(request, "orders", row -> {
-            int status = row.get("status").getAsInt();
-            return status == 2 || status == 3 || status == 7;
-        });
+        List<JsonObject> orders = PartnerPickUp.taskOrders(shop, tasks.get(0));
         orders.sort(Comparator.comparingLong((JsonObject row) -> row.get("createdInMinutes").getAsLong()).reversed());
         Map<String, Double> sums = new LinkedHashMap<>();
         for (JsonObject order : orders) {

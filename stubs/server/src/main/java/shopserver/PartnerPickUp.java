@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -72,26 +73,22 @@ final class PartnerPickUp {
 
     // ---- the partner home
 
-    /** The point's tasks, with the sales of its paid orders. */
+    /** The point's tasks, each with the sales of its period's paid orders. */
     private JsonElement task(Shop.Request request) {
         JsonObject point = point(request);
-        double sales = 0;
-        for (JsonElement row : shop.array("orders")) {
-            JsonObject order = row.getAsJsonObject();
-            int status = order.get("status").getAsInt();
-            if (order.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())
-                    && (status == 2 || status == 3 || status == 7)) {
-                sales += order.get("amount").getAsDouble();
-            }
-        }
         JsonArray tasks = new JsonArray();
         for (JsonElement row : shop.array("partnerTasks")) {
             JsonObject task = row.getAsJsonObject();
             if (task.get("partnerId").getAsString().equals(point.get("partnerId").getAsString())) {
                 JsonObject item = new JsonObject();
-                for (String key : new String[]{"partnerTaskId", "partnerTaskType", "partnerTaskDays", "partnerTaskMonth",
-                        "partnerTaskMoney", "status"}) {
+                for (String key : new String[]{"partnerTaskId", "partnerTaskType", "partnerTaskDays", "partnerTaskMoney", "status"}) {
                     item.add(key, task.get(key));
+                }
+                boolean monthly = task.get("partnerTaskType").getAsInt() == 2;
+                item.addProperty("partnerTaskMonth", monthly ? period(shop, task)[0].get(Calendar.MONTH) + 1 : 0);
+                double sales = 0;
+                for (JsonObject order : taskOrders(shop, task)) {
+                    sales += order.get("amount").getAsDouble();
                 }
                 double actual = Math.round(sales * 100) / 100.0;
                 item.addProperty("actualSales", actual);
@@ -104,6 +101,43 @@ final class PartnerPickUp {
         data.addProperty("openTask", tasks.size() > 0);
         data.add("partnerTask", tasks);
         return data;
+    }
+
+    /**
+     * A task's period, from and to: a month task's (type 2) is the calendar month of its monthInMinutes, a days task's
+     * (type 1) its partnerTaskDays up to its endInMinutes.
+     */
+    private static Calendar[] period(Shop shop, JsonObject task) {
+        Calendar from = Calendar.getInstance();
+        Calendar to = Calendar.getInstance();
+        if (task.get("partnerTaskType").getAsInt() == 2) {
+            from.setTimeInMillis(shop.at(task, "monthInMinutes"));
+            from.set(from.get(Calendar.YEAR), from.get(Calendar.MONTH), 1, 0, 0, 0);
+            from.set(Calendar.MILLISECOND, 0);
+            to.setTimeInMillis(from.getTimeInMillis());
+            to.add(Calendar.MONTH, 1);
+        } else {
+            to.setTimeInMillis(shop.at(task, "endInMinutes"));
+            from.setTimeInMillis(to.getTimeInMillis() - task.get("partnerTaskDays").getAsLong() * 86_400_000L);
+        }
+        return new Calendar[]{from, to};
+    }
+
+    /** The paid orders (status 2, 3 or 7) of the task's point in the task's period: the sales the task counts. */
+    static List<JsonObject> taskOrders(Shop shop, JsonObject task) {
+        Calendar[] period = period(shop, task);
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement row : shop.array("orders")) {
+            JsonObject order = row.getAsJsonObject();
+            int status = order.get("status").getAsInt();
+            long created = shop.at(order, "createdInMinutes");
+            if (order.get("partnerId").getAsString().equals(task.get("partnerId").getAsString())
+                    && (status == 2 || status == 3 || status == 7)
+                    && created >= period[0].getTimeInMillis() && created < period[1].getTimeInMillis()) {
+                orders.add(order);
+            }
+        }
+        return orders;
     }
 
     /** This month's items sold at the point, and the share of the city's other points that sold fewer. */
