@@ -46,7 +46,7 @@ public class AfterSaleCreateTest {
         Phone.tap(Team.item(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册"));
         Phone.picked(form, photo);
         Phone.waitUntil("the upload", () -> Phone.server().files().contains("sht/workorder/" + userId + "/item.jpg"));
-        Phone.runFor(500);
+        Phone.awaitCalls();
     }
 
     private static void submit(AfterSaleCreateActivity form, String expected) {

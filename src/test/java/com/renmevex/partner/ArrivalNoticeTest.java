@@ -123,7 +123,7 @@ public class ArrivalNoticeTest {
         assertTrue(unsent.findViewById(R.id.arrival_notice_bottomView).isShown());
         assertEquals(View.INVISIBLE, unsent.findViewById(R.id.arrival_notice_copyView).getVisibility());
         Phone.tap(unsent.findViewById(R.id.arrival_notice_sureView));
-        Phone.runFor(300);
+        Phone.awaitCalls();
 
         Activity sending = openNotices(home);
         Phone.waitUntil("the sending view", () -> sending.findViewById(R.id.send_result_sending) != null

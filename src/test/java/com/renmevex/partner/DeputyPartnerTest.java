@@ -25,7 +25,7 @@ public class DeputyPartnerTest {
         EditText field = screen.findViewById(R.id.search_clear_editText);
         field.setText(phone);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Phone.runFor(300);
+        Phone.awaitCalls();
     }
 
     @Test

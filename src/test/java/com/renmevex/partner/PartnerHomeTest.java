@@ -64,7 +64,7 @@ public class PartnerHomeTest {
         assertEquals("您的团长身份已被暂停, 无法修改休团状态",
                 ((TextView) dialog.findViewById(com.renmevex.businessmoudle.R.id.tv_describe)).getText().toString());
         PartnerTab.answerDialog(com.renmevex.businessmoudle.R.id.tv_left);
-        Phone.runFor(300);
+        Phone.awaitCalls();
         assertEquals(0, UserInfoUtils.getInstance().getIsPartnerInfo().getRest());
     }
 }

@@ -60,7 +60,7 @@ public class WorkOrderDetailTest {
         Phone.picked(detail, photo, video);
         Phone.waitUntil("the uploads", () -> Phone.server().files().contains("sht/image/10002/rice.mp4")
                 && Phone.server().files().contains("sht/image/10002/rice.jpg"));
-        Phone.runFor(500);
+        Phone.awaitCalls();
         Phone.tap(detail.findViewById(R.id.btn_submit));
         Team.waitForText(detail, "米已寄出，请查收");
         assertTrue(Phone.toasts().contains("回复成功"));

@@ -76,7 +76,8 @@ public class SeckillTest {
         assertEquals("3202", order.getStringExtra("second_kill_id"));
 
         tabs.getTabAt(1).select();
-        Phone.runFor(1000);
+        Phone.waitUntil("the coming session's product", () -> "即将开始".equals(
+                ((TextView) product(seckill).findViewById(R.id.tvChoice)).getText().toString()));
         View coming = product(seckill);
         assertEquals("即将开始", ((TextView) coming.findViewById(R.id.tvChoice)).getText().toString());
         Phone.tap(coming.findViewById(R.id.tvChoice));
@@ -96,11 +97,11 @@ public class SeckillTest {
         assertEquals(6, list.getAdapter().getItemCount());
 
         tabs.getTabAt(3).select();
-        Phone.runFor(1000);
-        assertEquals(4, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        Phone.waitUntil("the fourth session's place in the list",
+                () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4);
 
         tabs.getTabAt(1).select();
-        Phone.runFor(1000);
+        Phone.waitUntil("the running session's place in the list", () -> list.getLayoutManager().findViewByPosition(1) != null);
         SpikeTopSellStateView top = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.spike_sell_state_top);
         assertEquals("抢购中", ((TextView) top.findViewById(R.id.spike_top_sellState)).getText().toString());
         assertEquals(View.VISIBLE, top.findViewById(R.id.spike_countdown_layout).getVisibility());

@@ -138,8 +138,7 @@ public final class Shopper {
             if (row != null) {
                 return row;
             }
-            list.scrollToPosition(i);
-            Phone.runFor(100);
+            row(list, i);
         }
         return row(list, text);
     }

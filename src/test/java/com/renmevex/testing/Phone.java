@@ -30,7 +30,14 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -82,6 +89,7 @@ public final class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the event bus and the dialogs", e);
         }
+        RxJavaPlugins.setIoSchedulerHandler(Phone::counted);
         server().reset();
         WeChat.reset();
         ARouterTestSupport.prepare(app);
@@ -152,16 +160,11 @@ public final class Phone {
         throw new AssertionError("not started by this phone: " + activity);
     }
 
-    /** Lets the main thread run, with its clock going, until the condition holds (30 s of real time at most). */
+    /** Lets the main thread run, with its clock going, until the condition holds (60 s of real time at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        if (!run(condition, 30_000)) {
+        if (!run(condition, 60_000)) {
             throw new AssertionError("timed out waiting for " + what);
         }
-    }
-
-    /** Lets the main thread run, with its clock going, for a while of real time. */
-    public static void runFor(long millis) {
-        run(() -> false, millis);
     }
 
     private static boolean run(BooleanSupplier condition, long millis) {
@@ -255,27 +258,80 @@ public final class Phone {
     }
 
     /**
-     * Lets the app's calls to the server under way be answered and their answers run on the main thread (5 s at
-     * most), before a step that a late answer would undo and at the end of a test, so none reaches the next test's app.
+     * Lets the app's calls to the server under way (its own through RxJava's io threads, and uploads) be answered and
+     * their answers run on the main thread (60 s at most), before a step that a late answer would undo or whose
+     * absence a test reads, and at the end of a test, so none reaches the next test's app.
      */
     public static void awaitCalls() {
+        Dispatcher uploads;
         Retrofit retrofit;
         try {
             Field build = RetrofitFactory.class.getDeclaredField("build");
+            Field client = com.tencent.cos.xml.CosXmlSimpleService.class.getDeclaredField("CLIENT");
             build.setAccessible(true);
+            client.setAccessible(true);
             retrofit = (Retrofit) build.get(RetrofitFactory.getInstance());
+            uploads = ((OkHttpClient) client.get(null)).dispatcher();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot see the app's calls", e);
         }
-        if (retrofit == null) {
-            return;
-        }
-        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        Dispatcher calls = retrofit == null ? uploads : ((OkHttpClient) retrofit.callFactory()).dispatcher();
         int[] quiet = {0};
         run(() -> {
-            quiet[0] = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
+            quiet[0] = IO_TASKS.get() == 0 && calls.runningCallsCount() == 0 && uploads.runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0;
             return quiet[0] > 5;
-        }, 5_000);
+        }, 60_000);
+    }
+
+    /** The tasks on RxJava's io threads (where the app's calls to the server run) that have not finished. */
+    private static final AtomicInteger IO_TASKS = new AtomicInteger();
+
+    /** RxJava's io threads, counting each task handed to them until it has run or its worker is disposed. */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                List<AtomicBoolean> pending = new ArrayList<>();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable task, long delay, TimeUnit unit) {
+                        AtomicBoolean counted = new AtomicBoolean(true);
+                        IO_TASKS.incrementAndGet();
+                        synchronized (pending) {
+                            pending.add(counted);
+                        }
+                        return worker.schedule(() -> {
+                            try {
+                                task.run();
+                            } finally {
+                                uncount(counted);
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        synchronized (pending) {
+                            pending.forEach(Phone::uncount);
+                        }
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
+    }
+
+    private static void uncount(AtomicBoolean counted) {
+        if (counted.getAndSet(false)) {
+            IO_TASKS.decrementAndGet();
+        }
     }
 
     /** The gallery's part: the picker the activity opened (PictureSelector) hands back the files chosen. */

@@ -34,7 +34,7 @@ public class StartTheApp {
         phone.follow();
         Phone.waitUntil("the main screen", () -> Phone.nextStarted() != null);
         Activity main = phone.follow();
-        Phone.runFor(2000);
+        Phone.awaitCalls();
         show(main, "3-main");
     }
 

@@ -58,7 +58,7 @@ public class BrowseByCategoryTest {
     private static void pull(PullToRefreshRecyclerPullUpDownView list, boolean up) {
         RecyclerView items = list.getRefreshableView();
         items.scrollToPosition(up ? items.getAdapter().getItemCount() - 1 : 0);
-        Phone.runFor(200);
+        Phone.waitUntil("the list's end", () -> !items.isLayoutRequested() && !items.canScrollVertically(up ? 1 : -1));
         Shopper.drag(list, up ? -600 : 600);
     }
 

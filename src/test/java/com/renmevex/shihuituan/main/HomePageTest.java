@@ -134,7 +134,7 @@ public class HomePageTest {
         SmartRefreshLayout refresh = HomeTest.home(main).findViewById(R.id.smartRefreshLayout);
         refresh.autoRefresh();
         Phone.waitUntil("the refresh done", () -> refresh.getState() == RefreshState.None);
-        Phone.runFor(500);
+        Phone.awaitCalls();
         assertNull(DialogShow.getInstance().dialog_translucent);
     }
 

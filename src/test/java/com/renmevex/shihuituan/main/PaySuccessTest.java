@@ -17,7 +17,6 @@ import com.renmevex.testing.WeChat;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessTest {
     private final Phone phone = new Phone();
-
-    @After
-    public void letTheAppFinishItsCalls() {
-        Phone.runFor(1000);
-    }
 
     @Test
     public void aNewUsersPaidOrderLeadsToTheOrder() {

@@ -16,7 +16,6 @@ import com.renmevex.testing.Phone;
 import com.renmevex.testing.WeChat;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmCarTest {
     private final Phone phone = new Phone();
-
-    @After
-    public void letTheAppFinishItsCalls() {
-        Phone.runFor(1000);
-    }
 
     @Test
     public void theCheckedItemsArePaidAndLeaveTheCart() {

@@ -19,7 +19,6 @@ import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.wxapi.WXPayEntryActivity;
 import com.renmevex.testing.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmDetailTest {
     private final Phone phone = new Phone();
-
-    @After
-    public void letTheAppFinishItsCalls() {
-        Phone.runFor(1000);
-    }
 
     private OrderConfirmActivity confirm(String merchandiseId, int num) {
         return confirm("token-lin", merchandiseId, num);
@@ -106,7 +100,7 @@ public class OrderConfirmDetailTest {
         type(confirm, R.id.order_confirm_detail_phoneNumber, "1380000000");
         pay(confirm);
         assertTrue(Phone.toasts().contains("手机号不正确，请确认后重新填写"));
-        Phone.runFor(300);
+        Phone.awaitCalls();
         assertEquals(before, Checkout.lastOrder().get("orderId").getAsString());
         type(confirm, R.id.order_confirm_detail_phoneNumber, "13800000009");
         pay(confirm);

@@ -15,7 +15,6 @@ import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.shopping.view.activity.ShippingAddressActivity;
 import com.renmevex.testing.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmOneGenerationTest {
     private final Phone phone = new Phone();
-
-    @After
-    public void letTheAppFinishItsCalls() {
-        Phone.runFor(1000);
-    }
 
     @Test
     public void anExpressItemGoesToTheDefaultAddress() {
@@ -58,7 +52,7 @@ public class OrderConfirmOneGenerationTest {
         MainActivity main = Checkout.open(phone, "token-zhou");
         OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-zhou", "5001", 1, 4);
         String before = Checkout.lastOrder().get("orderId").getAsString();
-        Phone.runFor(500);
+        Phone.awaitCalls();
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
         assertTrue(Phone.toasts().contains("请选择地址"));
         Phone.tap(confirm.findViewById(R.id.order_confirm_one_generation_topView));

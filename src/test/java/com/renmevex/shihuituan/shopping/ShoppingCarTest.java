@@ -13,7 +13,6 @@ import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.testing.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCarTest {
     private final Phone phone = new Phone();
-
-    @After
-    public void letTheAppFinishItsCalls() {
-        Phone.runFor(1000);
-    }
     private MainActivity main;
     private RecyclerView list;
 
@@ -95,7 +89,7 @@ public class ShoppingCarTest {
         tapIn("五常大米", R.id.shopping_car_plusImg);
         tapIn("丹东草莓", R.id.shopping_car_plusImg);
         assertTrue(Phone.toasts().containsAll(java.util.Arrays.asList("新人专享商品只能购买一件!", "该商品限购2件", "该商品库存不足")));
-        Phone.runFor(300);
+        Phone.awaitCalls();
         assertEquals(1, Shopper.inCart("token-chen", "6004"));
         assertEquals(2, Shopper.inCart("token-chen", "6002"));
         assertEquals(2, Shopper.inCart("token-chen", "6203"));
