@@ -44,12 +44,14 @@ public class SalesTest {
 
     @Test
     public void theAchievementCentreShowsMonthsAndGroups() {
+        SimpleDateFormat month = new SimpleDateFormat("yyyy年MM月");
+        String before = month.format(new Date());
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Activity centre = PartnerTab.follow(phone, home, R.id.tv_achievement_center, SalesPerformanceActivity.class);
         Screens.waitFor(centre, "合计业绩");
         assertTrue(Screens.shows(centre, "￥1748.8"));
         assertTrue(Screens.shows(centre, "￥174.88"));
-        Screens.waitFor(centre, new SimpleDateFormat("yyyy年MM月").format(new Date()));
+        Phone.waitUntil("the month of the shop's load", () -> Screens.shows(centre, before) || Screens.shows(centre, month.format(new Date())));
         Screens.tapText(centre, "团账单");
         Screens.waitFor(centre, "ID:3001");
         assertTrue(Screens.shows(centre, "￥412.8"));

@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Calendar;
 
 /** A product's detail: its pictures and video, buyers, cart count, seckill rounds and off-sale items. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +56,15 @@ public class ProductDetailTest {
     @Test
     public void aSeckillRoundNotYetStartedReloadsOnceItHasAndARunningOneCountsDownToItsEnd() {
         MainActivity main = Shopper.open(phone, "token-lin");
-        Phone.server().reset(); // the round, 18 s after the shop's load, starts from now on a loaded machine too
         ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3102");
         ProductDetailActivity waiting = Shopper.follow(phone, ProductDetailActivity.class);
         View later = waiting.findViewById(R.id.product_detail_spike_groupBuyView);
         Phone.waitUntil("the round's start time", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.VISIBLE);
-        String start = HomeTest.text(later, R.id.spike_time_hourTv) + ":" + HomeTest.text(later, R.id.spike_time_minuteTv) + ":" + HomeTest.text(later, R.id.spike_time_secondTv);
-        Phone.waitUntil("the round to start", () -> new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime()).compareTo(start) > 0);
+        Phone.server().change("groupons", rows -> rows.forEach(row -> {
+            if (row.getAsJsonObject().get("grouponId").getAsInt() == 3102) {
+                row.getAsJsonObject().addProperty("startInMinutes", -1); // the round's start has come
+            }
+        }));
         new CountDownTimeFinishMsg(true).publish();
         Phone.waitUntil("the reloaded round", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, later.findViewById(R.id.group_buy_spike_countDownImg).getVisibility());
