@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
 import com.contrarywind.view.WheelView;
 import com.renmevex.partner.common.ViewUtity;
 import com.renmevex.partner.view.activity.AddBankCardActivity;
@@ -22,6 +25,7 @@ import com.renmevex.partner.view.activity.MyIncomeActivity;
 import com.renmevex.partner.view.activity.TradeHistoryActivity;
 import com.renmevex.partner.view.activity.WithdrawCashSuccessActivity;
 import com.renmevex.partner.view.fragment.PartnerFragment;
+import com.renmevex.partner.viewmodel.PartnerViewModel;
 import com.renmevex.testing.Phone;
 
 import org.junit.Test;
@@ -29,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The partner's money: incomes, the balance and its withdrawal, trades, commissions and the withdrawal card. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,16 @@ public class MoneyTest {
             edit.getText().insert(edit.getSelectionEnd() < 0 ? edit.length() : edit.getSelectionEnd(), String.valueOf(c));
         }
         Phone.settle();
+    }
+
+    /** Opens the card form once the card screen has the server's answer, which gives the form its phone. */
+    private Activity openCardForm(Activity cards, int button) {
+        PartnerViewModel model = model(cards);
+        Phone.waitUntil("the card's answer", () -> model.bankCardInfoData.getValue() != null);
+        Phone.tap(cards.findViewById(button));
+        Activity form = phone.follow();
+        assertTrue(form instanceof AddBankCardActivity);
+        return form;
     }
 
     /** Fills the card form (from the card number on) and submits it. */
@@ -64,11 +80,23 @@ public class MoneyTest {
         ViewUtity.skipToMyIncomeActivity(home.getActivity(), "494.80");
         Activity income = phone.follow();
         assertTrue(income instanceof MyIncomeActivity);
-        Phone.waitUntil("three months", () -> Screens.rows(income, R.id.recyclerView) == 3);
+        Phone.waitUntil("three months", () -> months(income).size() == 3);
         Screens.waitFor(income, "¥446.8");
         assertTrue(Screens.shows(income, "¥48"));
         assertTrue(Screens.shows(income, "¥494.8"));
-        assertTrue(Screens.shows(income, new SimpleDateFormat("yyyy-MM").format(new Date())));
+        YearMonth last = YearMonth.parse(months(income).get(0));
+        assertEquals(Arrays.asList(last.toString(), last.minusMonths(1).toString(), last.minusMonths(2).toString()), months(income));
+    }
+
+    /** The months the screen shows (yyyy-MM), top down. */
+    private static List<String> months(Activity activity) {
+        List<String> months = new ArrayList<>();
+        for (String text : Phone.visibleTexts(activity)) {
+            if (text.matches("\\d{4}-\\d{2}")) {
+                months.add(text);
+            }
+        }
+        return months;
     }
 
     @Test
@@ -83,10 +111,7 @@ public class MoneyTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Phone.tap(dialog.findViewById(R.id.tv_right));
         Activity cards = phone.follow();
-        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
-        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
-        Activity form = phone.follow();
-        submitCard(form, "周团长", "6222020200112345678");
+        submitCard(openCardForm(cards, R.id.tv_add_bank_card), "周团长", "6222020200112345678");
 
         Screens.waitFor(balance, "6222 **** **** 5678");
         Phone.tap(balance.findViewById(R.id.btn_submit));
@@ -109,37 +134,55 @@ public class MoneyTest {
         Activity trades = phone.follow();
         assertTrue(trades instanceof TradeHistoryActivity);
         Phone.waitUntil("all trades", () -> Screens.rows(trades, R.id.recyclerView) == 3);
+        Screens.waitFor(trades, "运费收入");
         assertTrue(Screens.shows(trades, "+12.60"));
-        assertTrue(Screens.shows(trades, "运费收入"));
         Phone.tap(trades.findViewById(R.id.rb_type2));
         Phone.waitUntil("the withdrawals", () -> Screens.rows(trades, R.id.recyclerView) == 1);
-        assertTrue(Screens.shows(trades, "-50.00"));
+        Screens.waitFor(trades, "-50.00");
         assertFalse(Screens.shows(trades, "+12.60"));
     }
 
+    /** The commissions screen, once the answers for its first span (today, whatever the hour) have come. */
+    private Activity openCommissions() {
+        Activity commissions = PartnerTab.follow(phone, PartnerTab.open(phone, "token-zhou"), R.id.iv_my_income_history, CommissionHistoryActivity.class);
+        PartnerViewModel model = model(commissions);
+        Phone.waitUntil("the first answers", () -> model.commissionMoneyData.getValue() != null && model.commissionRecordBeanData.getValue() != null);
+        return commissions;
+    }
+
+    private static PartnerViewModel model(Activity activity) {
+        return ViewModelProviders.of((FragmentActivity) activity).get(PartnerViewModel.class);
+    }
+
+    /** Takes the time of the field's picker a year back (its first wheel). */
+    private static void aYearBack(Activity activity, int field) {
+        Phone.tap(activity.findViewById(field));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        scrollBackOne(firstWheel(picker.getWindow().getDecorView()));
+        Phone.tap(picker.findViewById(R.id.tv_finish));
+    }
+
     @Test
-    public void theCommissionsOfTodayAreSummedAndListedByState() {
-        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
-        Activity commissions = PartnerTab.follow(phone, home, R.id.iv_my_income_history, CommissionHistoryActivity.class);
+    public void theCommissionsSinceAYearAgoAreSummedAndListedByState() {
+        Activity commissions = openCommissions();
+        Object today = model(commissions).commissionMoneyData.getValue();
+        aYearBack(commissions, R.id.tv_start_time);
+        Phone.tap(commissions.findViewById(R.id.tv_search));
+        Phone.waitUntil("the year's sums", () -> model(commissions).commissionMoneyData.getValue() != today);
         Screens.waitFor(commissions, "佣金总计\n¥12.03");
         assertTrue(Screens.shows(commissions, "待到账\n¥2.99"));
         assertTrue(Screens.shows(commissions, "已到账\n¥9.04"));
-        Phone.waitUntil("today's three", () -> Screens.rows(commissions, R.id.recyclerView) == 3);
+        Phone.waitUntil("the year's three", () -> Screens.rows(commissions, R.id.recyclerView) == 3);
         Screens.waitFor(commissions, "待收货");
         Screens.tapText(commissions, "已到账\n¥9.04");
         Phone.waitUntil("the arrived one", () -> Screens.rows(commissions, R.id.recyclerView) == 1);
-        assertTrue(Screens.shows(commissions, "五常大米|5kg"));
+        Screens.waitFor(commissions, "五常大米|5kg");
     }
 
     @Test
     public void aStartAfterTheEndIsRefused() {
-        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
-        Activity commissions = PartnerTab.follow(phone, home, R.id.iv_my_income_history, CommissionHistoryActivity.class);
-        Phone.waitUntil("today's three", () -> Screens.rows(commissions, R.id.recyclerView) == 3);
-        Phone.tap(commissions.findViewById(R.id.tv_end_time));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        scrollBackOne(firstWheel(picker.getWindow().getDecorView()));
-        Phone.tap(picker.findViewById(R.id.tv_finish));
+        Activity commissions = openCommissions();
+        aYearBack(commissions, R.id.tv_end_time);
         Phone.tap(commissions.findViewById(R.id.tv_search));
         assertTrue(Phone.toasts().contains("开始时间应早于结束时间"));
     }
@@ -173,10 +216,7 @@ public class MoneyTest {
     public void aCardIsBoundThenReplacedWithItsNumberSpacedByFours() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Activity cards = PartnerTab.follow(phone, home, R.id.rl_bank_card, BankCardActivity.class);
-        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
-        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
-        Activity form = phone.follow();
-        assertTrue(form instanceof AddBankCardActivity);
+        Activity form = openCardForm(cards, R.id.tv_add_bank_card);
         type(form, R.id.et_bank_card_num, "6222020200112345678");
         assertEquals("6222 0202 0011 2345 678", ((EditText) form.findViewById(R.id.et_bank_card_num)).getText().toString());
         Phone.waitUntil("the bank's name", () -> "工商银行".equals(((EditText) form.findViewById(R.id.et_bank_card_name)).getText().toString()));
@@ -186,8 +226,7 @@ public class MoneyTest {
         Screens.waitFor(cards, "银行卡：6222 **** **** 5678");
         assertTrue(Screens.shows(cards, "周团长"));
 
-        Phone.tap(cards.findViewById(R.id.tv_change));
-        Activity change = phone.follow();
+        Activity change = openCardForm(cards, R.id.tv_change);
         assertEquals("13800000002", ((EditText) change.findViewById(R.id.et_phone_num)).getText().toString());
         submitCard(change, "周大明", "6228480012345678901");
         Screens.waitFor(cards, "银行卡：6228 **** **** 8901");
@@ -198,9 +237,7 @@ public class MoneyTest {
     public void theCardFormChecksEachField() {
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Activity cards = PartnerTab.follow(phone, home, R.id.rl_bank_card, BankCardActivity.class);
-        Phone.waitUntil("the add button", () -> cards.findViewById(R.id.rl_add_bank_card).isShown());
-        Phone.tap(cards.findViewById(R.id.tv_add_bank_card));
-        Activity form = phone.follow();
+        Activity form = openCardForm(cards, R.id.tv_add_bank_card);
         Object[][] steps = {
                 {0, "", "持卡人姓名未填写，请您填写"},
                 {R.id.et_name, "周团长", "身份证号未填写，请您填写"},
@@ -221,7 +258,7 @@ public class MoneyTest {
     }
 
     private static String lastToast() {
-        java.util.List<String> toasts = Phone.toasts();
+        List<String> toasts = Phone.toasts();
         return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
     }
 }
