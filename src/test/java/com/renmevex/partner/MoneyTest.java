@@ -2,6 +2,7 @@ package com.renmevex.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,8 +15,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
 import com.renmevex.partner.common.ViewUtity;
 import com.renmevex.partner.view.activity.AddBankCardActivity;
 import com.renmevex.partner.view.activity.BankCardActivity;
@@ -26,6 +29,7 @@ import com.renmevex.partner.view.activity.TradeHistoryActivity;
 import com.renmevex.partner.view.activity.WithdrawCashSuccessActivity;
 import com.renmevex.partner.view.fragment.PartnerFragment;
 import com.renmevex.partner.viewmodel.PartnerViewModel;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.testing.Phone;
 
 import org.junit.Test;
@@ -63,13 +67,20 @@ public class MoneyTest {
         return form;
     }
 
-    /** Fills the card form (from the card number on) and submits it. */
+    private static String sentCode(String mobile) {
+        JsonObject sms = Phone.server().row("smsCodes", "mobile", mobile);
+        return sms == null ? null : sms.get("code").getAsString();
+    }
+
+    /** Fills the card form (from the card number on), with the code sent to the phone, and submits it. */
     private static void submitCard(Activity form, String name, String card) {
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_id_num)).setText("110101199003071234");
         type(form, R.id.et_bank_card_num, card);
         ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800000002");
-        ((EditText) form.findViewById(R.id.et_captcha)).setText("1234");
+        Phone.tap(form.findViewById(R.id.btn_captcha));
+        Phone.waitUntil("the code", () -> sentCode("13800000002") != null);
+        ((EditText) form.findViewById(R.id.et_captcha)).setText(sentCode("13800000002"));
         Phone.tap(form.findViewById(R.id.btn_submit));
         Phone.waitUntil("the card bound", form::isFinishing);
     }
@@ -123,19 +134,40 @@ public class MoneyTest {
         Screens.waitFor(after, "¥0");
         assertFalse("below 20 the button is off", after.findViewById(R.id.btn_submit).isClickable());
         assertEquals(View.VISIBLE, after.findViewById(R.id.tv_cannot_notice).getVisibility());
+        assertTrue(Screens.shows(after, "余额不低于20元可以正常提现"));
     }
 
     @Test
-    public void theTradeHistoryListsTradesByType() {
+    public void theTradeHistoryListsTradesByTypeAPageAtATime() {
+        Phone.server().change("partnerTrades", rows -> {
+            for (int i = 1; i <= 12; i++) {
+                JsonObject trade = rows.get(0).getAsJsonObject().deepCopy();
+                trade.addProperty("orderId", String.valueOf(15100 + i));
+                trade.addProperty("amount", "1.00");
+                trade.addProperty("inMinutes", -5000 - i);
+                rows.add(trade);
+            }
+        });
         PartnerFragment home = PartnerTab.open(phone, "token-zhou");
         Activity balance = PartnerTab.follow(phone, home, R.id.ly_balance, MyAccountBalanceActivity.class);
         Screens.waitFor(balance, "¥128.5");
         Phone.tap(balance.findViewById(R.id.rl_trade_history));
         Activity trades = phone.follow();
         assertTrue(trades instanceof TradeHistoryActivity);
-        Phone.waitUntil("all trades", () -> Screens.rows(trades, R.id.recyclerView) == 3);
+        Phone.waitUntil("a page of all trades", () -> Screens.rows(trades, R.id.recyclerView) == 10);
         Screens.waitFor(trades, "运费收入");
         assertTrue(Screens.shows(trades, "+12.60"));
+
+        Phone.tap(trades.findViewById(R.id.rb_type1));
+        Phone.waitUntil("a page of incomes", () -> Screens.rows(trades, R.id.recyclerView) == 10);
+        RecyclerView list = trades.findViewById(R.id.recyclerView);
+        Phone.waitUntil("the end of the page", () -> {
+            list.scrollToPosition(9);
+            return !list.canScrollVertically(1);
+        });
+        Shopper.drag(trades.findViewById(R.id.smartRefreshLayout), -400);
+        Phone.waitUntil("the next page of incomes", () -> Screens.rows(trades, R.id.recyclerView) == 13);
+
         Phone.tap(trades.findViewById(R.id.rb_type2));
         Phone.waitUntil("the withdrawals", () -> Screens.rows(trades, R.id.recyclerView) == 1);
         Screens.waitFor(trades, "-50.00");
@@ -254,7 +286,14 @@ public class MoneyTest {
             Phone.tap(form.findViewById(R.id.btn_submit));
             assertEquals(step[2], lastToast());
         }
+        ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800000002");
+        Phone.tap(form.findViewById(R.id.btn_captcha));
+        Phone.waitUntil("the code", () -> sentCode("13800000002") != null);
+        ((EditText) form.findViewById(R.id.et_captcha)).setText("5521");
+        Phone.tap(form.findViewById(R.id.btn_submit));
+        Phone.waitUntil("the refusal", () -> "验证码不正确".equals(lastToast()));
         assertFalse(form.isFinishing());
+        assertNull(Phone.server().row("bankCards", "partnerId", 2001));
     }
 
     private static String lastToast() {

@@ -153,6 +153,7 @@ final class PartnerMoney {
         return data;
     }
 
+    /** Binds or replaces the card, with the code that /sms/register sent to the phone given. */
     private JsonElement bind(Shop.Request request, boolean replace) {
         JsonObject partner = partner(request);
         JsonObject card = bankCard(partner);
@@ -169,6 +170,11 @@ final class PartnerMoney {
                 throw new Shop.ApiError(4005, "信息不完整");
             }
         }
+        JsonObject sms = shop.find("smsCodes", "mobile", Shop.string(request.body, "phone"));
+        if (sms == null || !Shop.string(sms, "code").equals(Shop.string(request.body, "captcha"))) {
+            throw new Shop.ApiError(4007, "验证码不正确");
+        }
+        shop.array("smsCodes").remove(sms);
         if (card == null) {
             card = new JsonObject();
             card.add("partnerId", partner.get("partnerId"));

@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,6 +41,8 @@ import com.renmevex.partner.R;
 import com.renmevex.partner.data.entity.TradeHistoryBean;
 import com.renmevex.partner.viewmodel.PartnerViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +100,12 @@ public class TradeHistoryActivity extends AbsActivity<PartnerViewModel> {
         tvName.setText(UserInfoUtils.getInstance().getUserInfo().getNickname());
         tvId.setText("ID: " + UserInfoUtils.getInstance().getUserInfo().getUserId());
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                getTradeHistoryData(false, (String) findViewById(rgRadioGroup.getCheckedRadioButtonId()).getTag());
+            }
+        });
     }
 
     private void setBalance(String s) {
@@ -144,6 +152,7 @@ public class TradeHistoryActivity extends AbsActivity<PartnerViewModel> {
 
                 dataList.addAll(tradeHistoryBeans);
                 setRecyclerViewData();
+                smartRefreshLayout.finishLoadMore();
 
                 if (dataList.size() == 0) {
                     commonErrorView.show("暂无交易记录");
