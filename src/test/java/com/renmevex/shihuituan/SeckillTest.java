@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.renmevex.shihuituan.main.view.HomeSeckillView;
+import com.renmevex.shihuituan.main.view.ProductTypeDialog;
 import com.renmevex.shihuituan.main.view.SpikeTopSellStateView;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.SpikeActivity;
+import com.renmevex.shihuituan.shopping.Checkout;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 
@@ -32,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Seckill: the running and coming sessions on Home, and every session of the day on the seckill page. */
+/** Seckill: the running and coming sessions on Home, buying in the running one, and every session of the day on the seckill page. */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillTest {
     private final Phone phone = new Phone();
@@ -69,16 +72,29 @@ public class SeckillTest {
         assertEquals("已抢5份", ((TextView) running.findViewById(R.id.tv_sellNum)).getText().toString());
         assertEquals(25, ((ProgressBar) running.findViewById(R.id.progressBar)).getProgress());
         Phone.tap(running.findViewById(R.id.tvChoice));
-        Phone.tap(Shopper.typeDialog().findViewById(R.id.product_type_sure));
+        ProductTypeDialog dialog = Shopper.typeDialog();
+        Phone.tap(dialog.findViewById(R.id.product_type_add));
+        Phone.waitUntil("two chosen", () -> "2".equals(((TextView) dialog.findViewById(R.id.product_type_buy_num)).getText().toString()));
+        Phone.tap(dialog.findViewById(R.id.product_type_sure));
         assertEquals(OrderConfirmActivity.class.getName(), Phone.nextStarted());
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(4, order.getIntExtra("order_confirm_entry", 0));
         assertEquals("3202", order.getStringExtra("second_kill_id"));
+        Activity confirm = phone.follow();
+        assertTrue(Phone.visibleTexts(confirm).contains("¥39.80"));
+        Phone.waitUntil("the shipping address", () -> Phone.visibleTexts(confirm).contains("上海市上海市黄浦区南京东路100号"));
+        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
+        Phone.waitUntil("the order", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        JsonObject bought = Checkout.lastOrder().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("19.90 x2", bought.get("price").getAsString() + " x" + bought.get("num").getAsInt());
+        JsonObject session = Phone.server().row("seckills", "grouponId", 3202).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("left 13, sold 7", "left " + session.get("quantity") + ", sold " + session.get("sold"));
+        assertEquals(50, Phone.server().row("merchandise", "merchandiseid", "5001")
+                .getAsJsonArray("merchTypes").get(0).getAsJsonObject().get("quantity").getAsInt());
 
         tabs.getTabAt(1).select();
-        Phone.runFor(1000);
+        Phone.waitUntil("the coming session's item", () -> "即将开始".equals(((TextView) product(seckill).findViewById(R.id.tvChoice)).getText().toString()));
         View coming = product(seckill);
-        assertEquals("即将开始", ((TextView) coming.findViewById(R.id.tvChoice)).getText().toString());
         Phone.tap(coming.findViewById(R.id.tvChoice));
         assertTrue(Phone.toasts().contains("即将开抢，敬请期待"));
     }
@@ -96,11 +112,10 @@ public class SeckillTest {
         assertEquals(6, list.getAdapter().getItemCount());
 
         tabs.getTabAt(3).select();
-        Phone.runFor(1000);
-        assertEquals(4, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        Phone.waitUntil("the list at the fourth session", () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4);
 
         tabs.getTabAt(1).select();
-        Phone.runFor(1000);
+        Phone.waitUntil("the list at the running session", () -> list.getLayoutManager().findViewByPosition(1) != null);
         SpikeTopSellStateView top = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.spike_sell_state_top);
         assertEquals("抢购中", ((TextView) top.findViewById(R.id.spike_top_sellState)).getText().toString());
         assertEquals(View.VISIBLE, top.findViewById(R.id.spike_countdown_layout).getVisibility());

@@ -285,7 +285,10 @@ final class Catalogue {
         return product;
     }
 
-    /** The item's specifications: each sku with its stock, limit and what the user bought; one attribute group when several. */
+    /**
+     * The item's specifications: each sku with its stock, limit and what the user bought; one attribute group when
+     * several. In a seckill session that holds the item (grouponId), just the session's skus, at its price and what it has left.
+     */
     private JsonElement merchType(Shop.Request request) {
         JsonObject user = shop.user(request);
         JsonObject item = cart.merchandise(Shop.string(request.body, "merchandiseId"));
@@ -293,12 +296,19 @@ final class Catalogue {
             throw new Shop.ApiError(3104, "该商品已下架");
         }
         String id = item.get("merchandiseid").getAsString();
+        String grouponId = Shop.string(request.body, "grouponId");
+        boolean seckill = Seckill.held(shop, grouponId, id, null) != null;
         JsonArray types = new JsonArray();
         JsonArray tags = new JsonArray();
         int defaultId = 0;
         for (JsonElement element : item.getAsJsonArray("merchTypes")) {
             JsonObject sku = element.getAsJsonObject();
-            int quantity = sku.get("quantity").getAsInt();
+            JsonObject held = Seckill.held(shop, grouponId, id, sku.get("merchtypeid").getAsString());
+            if (seckill && held == null) {
+                continue;
+            }
+            JsonObject sold = held == null ? sku : held;
+            int quantity = sold.get("quantity").getAsInt();
             if (defaultId == 0 && quantity > 0) {
                 defaultId = sku.get("merchtypeid").getAsInt();
             }
@@ -310,7 +320,7 @@ final class Catalogue {
             type.add("content", sku.get("typecontent"));
             type.add("merchandiseName", item.get("title"));
             type.add("url", item.get("itemimage"));
-            type.add("price", sku.get("activityprice"));
+            type.add("price", sold.get("activityprice"));
             type.addProperty("isneworder", cart.isNewUser(user) ? 1 : 0);
             type.addProperty("soldout", quantity == 0 ? 1 : 0);
             type.addProperty("quantity", quantity);

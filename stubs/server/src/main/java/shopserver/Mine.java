@@ -183,7 +183,7 @@ final class Mine {
             if (chosen && !item.has("status")) {
                 item.addProperty("status", next);
                 if (cancel) {
-                    restock(item);
+                    restock(order, item);
                 }
             }
             all &= item.has("status");
@@ -194,7 +194,15 @@ final class Mine {
         return null;
     }
 
-    private void restock(JsonObject item) {
+    /** Gives a cancelled item back to the stock it came from: its seckill session's, else the regular one. */
+    private void restock(JsonObject order, JsonObject item) {
+        JsonObject held = Seckill.held(shop, Shop.string(order, "grouponId"), Shop.string(item, "merchandiseid"),
+                Shop.string(item, "merchtypeid"));
+        if (held != null) {
+            held.addProperty("quantity", held.get("quantity").getAsInt() + item.get("num").getAsInt());
+            held.addProperty("sold", held.get("sold").getAsInt() - item.get("num").getAsInt());
+            return;
+        }
         JsonObject merchandise = shop.find("merchandise", "merchandiseid", Shop.string(item, "merchandiseid"));
         if (merchandise == null) {
             return;

@@ -112,7 +112,8 @@ final class Orders {
     /**
      * Places an order (ResqOrderBean). Items off sale (1), short of stock (2, quantity = what is left) or sold out
      * (3) come back in errorData, with the amount the rest would cost, and no order is made; else the stock is
-     * taken, the coupon used, the ordered items leave the cart, and the order waits for payment.
+     * taken, the coupon used, the ordered items leave the cart, and the order waits for payment. An item of the
+     * seckill session the order names (grouponId) sells at the session's price from what the session has left.
      */
     private JsonElement create(Shop.Request request) {
         JsonObject user = shop.user(request);
@@ -135,7 +136,9 @@ final class Orders {
             int num = line.get("quantity").getAsInt();
             JsonObject merch = shop.find("merchandise", "merchandiseid", merchandiseId);
             JsonObject type = merch == null ? null : type(merch, typeId);
-            int stock = type == null ? 0 : type.get("quantity").getAsInt();
+            JsonObject held = Seckill.held(shop, Shop.string(body, "grouponId"), merchandiseId, typeId);
+            JsonObject sold = held == null ? type : held;
+            int stock = type == null ? 0 : sold.get("quantity").getAsInt();
             int error = merch == null || type == null || merch.get("status").getAsInt() != 1 ? 1 : stock == 0 ? 3 : stock < num ? 2 : 0;
             if (error != 0) {
                 JsonObject item = new JsonObject();
@@ -154,7 +157,7 @@ final class Orders {
             if (limit > 0 && bought(user, merchandiseId) + num > limit) {
                 throw new Shop.ApiError(2004, "该商品限购" + limit + "件");
             }
-            BigDecimal price = type.get("activityprice").getAsBigDecimal();
+            BigDecimal price = sold.get("activityprice").getAsBigDecimal();
             goods = goods.add(price.multiply(BigDecimal.valueOf(num)));
             JsonObject item = new JsonObject();
             item.addProperty("merchandiseid", merchandiseId);
@@ -204,7 +207,13 @@ final class Orders {
             JsonObject item = element.getAsJsonObject();
             JsonObject type = type(shop.find("merchandise", "merchandiseid", item.get("merchandiseid").getAsString()),
                     item.get("merchtypeid").getAsString());
-            type.addProperty("quantity", type.get("quantity").getAsInt() - item.get("num").getAsInt());
+            JsonObject held = Seckill.held(shop, order.get("grouponId").getAsString(), item.get("merchandiseid").getAsString(),
+                    item.get("merchtypeid").getAsString());
+            JsonObject sold = held == null ? type : held;
+            sold.addProperty("quantity", sold.get("quantity").getAsInt() - item.get("num").getAsInt());
+            if (held != null) {
+                held.addProperty("sold", held.get("sold").getAsInt() + item.get("num").getAsInt());
+            }
             if (order.get("payOrderSource").getAsInt() == 2) {
                 JsonArray carts = shop.array("carts");
                 for (int i = carts.size() - 1; i >= 0; i--) {

@@ -1,7 +1,8 @@
 /*
  * The seckill (秒杀) endpoints of the server stand-in. A session is a groupon of a pick-up point (its window in groupons,
  * minutes relative to the shop's load) with its items in seckills: a merchandise's type at the seckill price, with the
- * stock left (quantity) and the number sold.
+ * stock left (quantity) and the number sold. Bought in its session (merchtype, an order), an item sells at the session's
+ * price from the session's quantity, not from the regular stock.
  */
 package shopserver;
 
@@ -45,6 +46,21 @@ final class Seckill {
             data.add(item);
         }
         return data;
+    }
+
+    /** The session's row for the item (and type, if given) when the groupon is a seckill session holding it; else null. */
+    static JsonObject held(Shop shop, Object grouponId, Object merchandiseId, Object merchtypeId) {
+        JsonObject session = grouponId == null ? null : shop.find("seckills", "grouponId", grouponId);
+        if (session != null) {
+            for (JsonElement element : session.getAsJsonArray("items")) {
+                JsonObject sold = element.getAsJsonObject();
+                if (sold.get("merchandiseid").getAsString().equals(String.valueOf(merchandiseId))
+                        && (merchtypeId == null || sold.get("merchtypeid").getAsString().equals(String.valueOf(merchtypeId)))) {
+                    return sold;
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject product(JsonObject sold, JsonObject session) {
