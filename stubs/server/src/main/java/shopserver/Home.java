@@ -19,10 +19,11 @@ final class Home {
     private static final double NEAR_KM = 10;
 
     private final Shop shop;
-    /** The moment the shop was (re)shop.loaded: the seed's minutes count from it. */
+    private final Cart cart;
 
-    Home(Shop shop) {
+    Home(Shop shop, Cart cart) {
         this.shop = shop;
+        this.cart = cart;
         shop.on("/index/groupon", this::groupon);
         shop.on("/index/categoryByGroupon", this::categoryByGroupon);
         shop.on("/index/categoryList", request -> categories());
@@ -78,9 +79,10 @@ final class Home {
                 items.add(item);
             }
         }
+        JsonObject user = shop.user(request);
         JsonArray list = new JsonArray();
         for (JsonObject item : page(items, request)) {
-            list.add(product(item, groupon));
+            list.add(product(user, item, groupon));
         }
         JsonObject data = new JsonObject();
         data.addProperty("grouponid", groupon.get("grouponId").getAsString());
@@ -95,10 +97,10 @@ final class Home {
     }
 
     /**
-     * A list item: the item with its first type's prices, its stock over all types (sold out at none), what paid
-     * orders bought of it in this group and in others, and its buyers' avatars.
+     * A list item: the item with its first type's prices, its stock over all types (sold out at none), whether the
+     * user may take the new-user item, what paid orders bought of it in this group and in others, and its buyers' avatars.
      */
-    private JsonObject product(JsonObject item, JsonObject groupon) {
+    private JsonObject product(JsonObject user, JsonObject item, JsonObject groupon) {
         JsonObject product = new JsonObject();
         for (String key : new String[]{"merchandiseid", "title", "itemimage", "coverImage", "originprice", "activityprice",
                 "activityid", "saleType", "limitQuantity", "content", "deliverDay", "categoryIdList"}) {
@@ -116,6 +118,7 @@ final class Home {
         product.addProperty("soldout", stock == 0 ? 1 : 0);
         product.addProperty("isMoreMerchtype", types.size() > 1 ? 1 : 0);
         product.add("grouponId", groupon.get("grouponId"));
+        product.addProperty("isneworder", cart.isNewUser(user) ? 1 : 0);
         product.addProperty("afterSaleType", item.has("afterSaleType") ? item.get("afterSaleType").getAsInt() : 1);
         product.addProperty("afterSaleTypeDesc", item.has("afterSaleTypeDesc") ? item.get("afterSaleTypeDesc").getAsString() : "支持售后");
         int here = 0;

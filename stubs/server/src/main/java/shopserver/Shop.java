@@ -95,8 +95,9 @@ public final class Shop {
         endpoints.put("/user/getUserInfo", request -> profile(user(request)));
         endpoints.put("/user/isPartner", request -> isPartner(user(request)));
         // areas
-        new Catalogue(this, new Cart(this));
-        new Home(this);
+        Cart cart = new Cart(this);
+        new Catalogue(this, cart);
+        new Home(this, cart);
         new Orders(this);
         new PartnerPickUp(this);
         new Mine(this);

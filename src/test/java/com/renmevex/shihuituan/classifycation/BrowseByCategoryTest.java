@@ -2,6 +2,7 @@ package com.renmevex.shihuituan.classifycation;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.classifycation.view.fragment.ClassifyCationFragment;
+import com.renmevex.shihuituan.main.data.entity.ProductEntity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
+import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 import com.zpy.libpullload.PullToRefreshRecyclerPullUpDownView;
 
@@ -18,14 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The category tab: the left list, a category's items, adding one to the cart. */
+/** The category tab: the left list, a category's items, adding one to the cart, a new user buying the new-user item. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseByCategoryTest {
     private final Phone phone = new Phone();
 
     @Test
-    public void aCategorysItemGoesIntoTheCart() {
-        MainActivity main = Shopper.open(phone, "token-lin");
+    public void aCategorysItemGoesIntoTheCartAndANewUserBuysTheNewUserItem() {
+        MainActivity main = Shopper.open(phone, "token-chen");
         Phone.tap(main.findViewById(R.id.classify));
         View page = Shopper.fragment(main, ClassifyCationFragment.class).getView();
         RecyclerView left = page.findViewById(R.id.classification_leftList);
@@ -37,11 +40,16 @@ public class BrowseByCategoryTest {
         Phone.waitUntil("the fruit", () -> Shopper.row(content, "赣南脐橙 5斤装") != null && content.getAdapter().getItemCount() == 4);
         View grapes = Shopper.scrollTo(content, "阳光玫瑰葡萄");
         Phone.tap(grapes.findViewById(R.id.iv_addCar));
-        Phone.waitUntil("the grapes in the cart", () -> Shopper.inCart("token-lin", "6201") == 1);
+        Phone.waitUntil("the grapes in the cart", () -> Shopper.inCart("token-chen", "6201") == 1);
         TextView badge = main.findViewById(R.id.shoppingCar).findViewById(R.id.unReadView);
         Phone.waitUntil("the cart badge", () -> "1".equals(badge.getText().toString()));
         TextView count = grapes.findViewById(R.id.tv_commonNum);
         assertEquals("1", count.getText().toString());
+
+        Phone.tap(Shopper.scrollTo(content, "新人专享 鲜鸡蛋10枚").findViewById(R.id.tv_immediatelyBuy));
+        Phone.tap(Shopper.typeDialog().findViewById(R.id.product_type_sure));
+        Intent confirm = Shopper.nextIntent(OrderConfirmActivity.class);
+        assertEquals("5003", ((ProductEntity) confirm.getParcelableExtra("order_confirm_product_detail_bean")).getMerchandiseid());
     }
 
     /** The title of the left list's selected category. */
