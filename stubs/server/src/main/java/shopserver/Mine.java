@@ -400,11 +400,14 @@ final class Mine {
         throw new Shop.ApiError(4004, "消息不存在");
     }
 
-    /** The picture of the user's pick-up QR code: it names the user and the pick-up point they buy at. */
+    /**
+     * The picture of the user's pick-up QR code, drawn by the server (Share's /community/image): it names the user and
+     * the pick-up point they buy at.
+     */
     private JsonElement qrCode(Shop.Request request) {
         JsonObject user = shop.user(request);
-        return new JsonPrimitive("https://img.example/qr/" + Shop.string(user, "belongPartnerId")
-                + "-" + Shop.string(user, "userId") + ".png");
+        return new JsonPrimitive(request.base() + "/community/image?of=qr-" + Shop.string(user, "belongPartnerId")
+                + "-" + Shop.string(user, "userId"));
     }
 
     // ---- partner applications

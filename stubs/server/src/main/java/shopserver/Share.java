@@ -1,7 +1,7 @@
 /*
  * The share endpoints of the server stand-in: the data of a shared group, product or order with its picture, and the
- * mini-program codes (shareCodes: each code asked for, its page and params, for a poster). Pictures and codes are
- * small one-colour PNGs that the server draws, not real art or real WeChat codes.
+ * mini-program codes (shareCodes: each code asked for, its page and params, for a poster). Pictures and codes (the
+ * MINE tab's pick-up QR code too) are small one-colour PNGs that the server draws, not real art or real WeChat codes.
  */
 package shopserver;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renmevex.shihuituan.R;
@@ -34,7 +35,8 @@ public class MineTabTest {
         assertTrue(Phone.visibleTexts(main).contains("林晓"));
 
         Phone.tap(main.findViewById(R.id.mine_qr_code));
-        Phone.waitUntil("the QR code", () -> main.findViewById(R.id.mine_qr_code_img).getVisibility() == View.VISIBLE);
+        ImageView qr = main.findViewById(R.id.mine_qr_code_img);
+        Phone.waitUntil("the QR code's picture from the server", () -> qr.getVisibility() == View.VISIBLE && qr.getDrawable() != null);
 
         int[] shortcuts = {R.id.mine_all_orders, R.id.mine_wait_pay, R.id.mine_wait_commit, R.id.mine_finish, R.id.mine_cancel};
         int[] statuses = {OrderListStatusCode.All, OrderListStatusCode.WAITPAY, OrderListStatusCode.WAITCOMMIT,
