@@ -184,7 +184,7 @@ final class Mine {
             if (chosen && !item.has("status")) {
                 item.addProperty("status", next);
                 if (cancel) {
-                    restock(item);
+                    restock(order, item);
                 }
             }
             all &= item.has("status");
@@ -195,7 +195,15 @@ final class Mine {
         return null;
     }
 
-    private void restock(JsonObject item) {
+    /** Gives a cancelled item back to the stock it came from: its seckill session's, else the regular one. */
+    private void restock(JsonObject order, JsonObject item) {
+        JsonObject held = Seckill.held(shop, Shop.string(order, "grouponId"), Shop.string(item, "merchandiseid"),
+                Shop.string(item, "merchtypeid"));
+        if (held != null) {
+            held.addProperty("quantity", held.get("quantity").getAsInt() + item.get("num").getAsInt());
+            held.addProperty("sold", held.get("sold").getAsInt() - item.get("num").getAsInt());
+            return;
+        }
         JsonObject merchandise = shop.find("merchandise", "merchandiseid", Shop.string(item, "merchandiseid"));
         if (merchandise == null) {
             return;
@@ -403,11 +411,14 @@ final class Mine {
         throw new Shop.ApiError(4004, "消息不存在");
     }
 
-    /** The picture of the user's pick-up QR code: it names the user and the pick-up point they buy at. */
+    /**
+     * The picture of the user's pick-up QR code, drawn by the server (Share's /community/image): it names the user and
+     * the pick-up point they buy at.
+     */
     private JsonElement qrCode(Shop.Request request) {
         JsonObject user = shop.user(request);
-        return new JsonPrimitive("https://img.example/qr/" + Shop.string(user, "belongPartnerId")
-                + "-" + Shop.string(user, "userId") + ".png");
+        return new JsonPrimitive(request.base() + "/community/image?of=qr-" + Shop.string(user, "belongPartnerId")
+                + "-" + Shop.string(user, "userId"));
     }
 
     // ---- partner applications
