@@ -41,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** The home page's parts: banner, category icons, tabs, activities and their items, the daily red packet, the group text, who joined. */
@@ -124,6 +126,7 @@ public class HomePageTest {
 
     @Test
     public void theDailyRedPacketComesOnceADay() {
+        String day = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         MainActivity main = openHome();
         Dialog packet = dialog();
         List<String> texts = HomeTest.texts(packet.getWindow().getDecorView());
@@ -135,7 +138,9 @@ public class HomePageTest {
         refresh.autoRefresh();
         Phone.waitUntil("the refresh done", () -> refresh.getState() == RefreshState.None);
         Phone.awaitCalls();
-        assertNull(DialogShow.getInstance().dialog_translucent);
+        if (day.equals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()))) { // a new day would bring a new packet
+            assertNull(DialogShow.getInstance().dialog_translucent);
+        }
     }
 
     @Test
