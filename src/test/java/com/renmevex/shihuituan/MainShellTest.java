@@ -100,9 +100,9 @@ public class MainShellTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(main.isFinishing());
-        assertTrue(Phone.toasts().contains("再按一次退出"));
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back); // at once: the app measures the 2 s on the wall clock
         assertTrue(main.isFinishing());
+        assertTrue(Phone.toasts().contains("再按一次退出"));
     }
 
     @Test
