@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
@@ -67,11 +66,6 @@ public class MoneyTest {
         return form;
     }
 
-    private static String sentCode(String mobile) {
-        JsonObject sms = Phone.server().row("smsCodes", "mobile", mobile);
-        return sms == null ? null : sms.get("code").getAsString();
-    }
-
     /** Fills the card form (from the card number on), with the code sent to the phone, and submits it. */
     private static void submitCard(Activity form, String name, String card) {
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
@@ -79,8 +73,8 @@ public class MoneyTest {
         type(form, R.id.et_bank_card_num, card);
         ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800000002");
         Phone.tap(form.findViewById(R.id.btn_captcha));
-        Phone.waitUntil("the code", () -> sentCode("13800000002") != null);
-        ((EditText) form.findViewById(R.id.et_captcha)).setText(sentCode("13800000002"));
+        Phone.waitUntil("the code", () -> Phone.sentCode("13800000002") != null);
+        ((EditText) form.findViewById(R.id.et_captcha)).setText(Phone.sentCode("13800000002"));
         Phone.tap(form.findViewById(R.id.btn_submit));
         Phone.waitUntil("the card bound", form::isFinishing);
     }
@@ -160,11 +154,7 @@ public class MoneyTest {
 
         Phone.tap(trades.findViewById(R.id.rb_type1));
         Phone.waitUntil("a page of incomes", () -> Screens.rows(trades, R.id.recyclerView) == 10);
-        RecyclerView list = trades.findViewById(R.id.recyclerView);
-        Phone.waitUntil("the end of the page", () -> {
-            list.scrollToPosition(9);
-            return !list.canScrollVertically(1);
-        });
+        Shopper.scrollToEnd(trades.findViewById(R.id.recyclerView), true);
         Shopper.drag(trades.findViewById(R.id.smartRefreshLayout), -400);
         Phone.waitUntil("the next page of incomes", () -> Screens.rows(trades, R.id.recyclerView) == 13);
 
@@ -288,7 +278,7 @@ public class MoneyTest {
         }
         ((EditText) form.findViewById(R.id.et_phone_num)).setText("13800000002");
         Phone.tap(form.findViewById(R.id.btn_captcha));
-        Phone.waitUntil("the code", () -> sentCode("13800000002") != null);
+        Phone.waitUntil("the code", () -> Phone.sentCode("13800000002") != null);
         ((EditText) form.findViewById(R.id.et_captcha)).setText("5521");
         Phone.tap(form.findViewById(R.id.btn_submit));
         Phone.waitUntil("the refusal", () -> "验证码不正确".equals(lastToast()));

@@ -143,6 +143,12 @@ public final class Shopper {
         return row(list, text);
     }
 
+    /** Scrolls the list to its last row (or its first), until it can scroll no further that way. */
+    public static void scrollToEnd(RecyclerView list, boolean last) {
+        list.scrollToPosition(last ? list.getAdapter().getItemCount() - 1 : 0);
+        Phone.waitUntil("the list's end", () -> !list.isLayoutRequested() && !list.canScrollVertically(last ? 1 : -1));
+    }
+
     /** Taps what shows this text (the nearest view around it that takes taps). */
     public static void tapText(View root, String text) {
         View view = find(root, text);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
 import com.renmevex.basemoudle.dao.SharePrefsUtils;
 import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
@@ -96,6 +97,12 @@ public final class Phone {
         SharePrefsUtils.with(app).writeInt("netType", 3);
         SharePrefsUtils.with(app).write("customBaseUrl", server().baseUrl());
         WeChat.install(app);
+    }
+
+    /** The SMS code that the server sent to the phone number, or null. */
+    public static String sentCode(String mobile) {
+        JsonObject sms = server().row("smsCodes", "mobile", mobile);
+        return sms == null ? null : sms.get("code").getAsString();
     }
 
     /** A user signed in earlier: the token that the app keeps. */

@@ -64,9 +64,7 @@ public class BrowseByCategoryTest {
     }
 
     private static void pull(PullToRefreshRecyclerPullUpDownView list, boolean up) {
-        RecyclerView items = list.getRefreshableView();
-        items.scrollToPosition(up ? items.getAdapter().getItemCount() - 1 : 0);
-        Phone.waitUntil("the list's end", () -> !items.isLayoutRequested() && !items.canScrollVertically(up ? 1 : -1));
+        Shopper.scrollToEnd(list.getRefreshableView(), up);
         Shopper.drag(list, up ? -600 : 600);
     }
 

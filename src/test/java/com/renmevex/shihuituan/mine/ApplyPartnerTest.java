@@ -59,11 +59,6 @@ public class ApplyPartnerTest {
         return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
     }
 
-    private static String sentCode(String mobile) {
-        JsonObject sms = Phone.server().row("smsCodes", "mobile", mobile);
-        return sms == null ? null : sms.get("code").getAsString();
-    }
-
     @Test
     public void withoutAnApplicationMineLeadsToTheForm() {
         ApplyPartnerActivity form = openForm();
@@ -76,10 +71,10 @@ public class ApplyPartnerTest {
         Phone.waitUntil("the user's site", () -> "上海 黄浦站".equals(Mine.text(form, R.id.et_district)));
         fill(form, "林晓", "13800000001", "", "黄浦区延安东路1号");
         Phone.tap(form.findViewById(R.id.vertifyCodeButton));
-        Phone.waitUntil("the code", () -> sentCode("13800000001") != null);
+        Phone.waitUntil("the code", () -> Phone.sentCode("13800000001") != null);
         assertEquals("60s后重新获取", Mine.text(form, R.id.vertifyCodeButton));
         assertTrue(!form.findViewById(R.id.vertifyCodeButton).isEnabled());
-        ((EditText) form.findViewById(R.id.et_code)).setText(sentCode("13800000001"));
+        ((EditText) form.findViewById(R.id.et_code)).setText(Phone.sentCode("13800000001"));
 
         framesWithTheClock(true);
         ApplyPartnerCheckActivity check = (ApplyPartnerCheckActivity) Mine.tapAndFollow(phone, form.findViewById(R.id.tv_applyPartner));
@@ -114,7 +109,7 @@ public class ApplyPartnerTest {
         Phone.tap(form.findViewById(R.id.vertifyCodeButton));
         fill(form, "", "1380000", "", "");
         Phone.tap(form.findViewById(R.id.vertifyCodeButton));
-        assertNull(sentCode("1380000"));
+        assertNull(Phone.sentCode("1380000"));
         String[][] steps = {
                 {"", "13800000001", "", "", "请输入姓名"},
                 {"林晓林晓林晓林晓林晓林", "13800000001", "", "", "您填写姓名过长，已超过10个字限制"},
