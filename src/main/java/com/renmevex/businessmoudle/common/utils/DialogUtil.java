@@ -239,16 +239,14 @@ public class DialogUtil {
         mLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener == null) return;
-                listener.onLeft();
+                if (listener != null) listener.onLeft();
                 closeConfirmDialog();
             }
         });
         mRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener == null) return;
-                listener.onRight();
+                if (listener != null) listener.onRight();
                 closeConfirmDialog();
             }
         });
