@@ -5,6 +5,8 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
+import java.util.Locale;
+
 import com.renmevex.basemoudle.utils.DisplayUtil;
 import com.renmevex.businessmoudle.common.App;
 
@@ -17,7 +19,7 @@ public class PriceProcessUtils {
         if (TextUtils.isEmpty(price)) {
             return "\u00a5";
         }
-        price = "\u00a5" + String.format("%.2f", Double.parseDouble(price.replace(",", "")));
+        price = "\u00a5" + String.format(Locale.US, "%.2f", Double.parseDouble(price.replace(",", "")));
         price = formatPrice(price);
         return price;
     }

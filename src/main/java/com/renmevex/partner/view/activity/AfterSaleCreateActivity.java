@@ -71,6 +71,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 创建售后工单
@@ -488,11 +489,11 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
         if (manageType == MANAGE_TYPE_COMPENSATION) {
             etRefundMoney.setText("");
         } else {
-            refundMoney = String.format("%.2f", applyForNum * paySubOrderDetailBean.getPrice());
+            refundMoney = String.format(Locale.US, "%.2f", applyForNum * paySubOrderDetailBean.getPrice());
             etRefundMoney.setText(refundMoney);
         }
 
-        tvReturnMoneyNotice.setText("(最少0.01元，最多" + PriceProcessUtils.formatPrice(String.format("%.2f", (paySubOrderDetailBean.getPrice() * paySubOrderDetailBean.getQuantity()))) + "元)");
+        tvReturnMoneyNotice.setText("(最少0.01元，最多" + PriceProcessUtils.formatPrice(String.format(Locale.US, "%.2f", (paySubOrderDetailBean.getPrice() * paySubOrderDetailBean.getQuantity()))) + "元)");
     }
 
     @Nullable

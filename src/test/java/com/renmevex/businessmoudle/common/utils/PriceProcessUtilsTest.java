@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 /** Prices are shown with the yuan sign and without trailing zeros. */
 public class PriceProcessUtilsTest {
 
@@ -19,5 +21,17 @@ public class PriceProcessUtilsTest {
     public void thousandsSeparatorsAndEmptyPrices() {
         assertEquals("\u00a51234.5", PriceProcessUtils.priceProcess("1,234.50"));
         assertEquals("\u00a5", PriceProcessUtils.priceProcess(""));
+    }
+
+    @Test
+    public void aCommaLocaleStillDropsTrailingZeros() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("\u00a512.5", PriceProcessUtils.priceProcess("12.50"));
+            assertEquals("\u00a512", PriceProcessUtils.priceProcess(12.0));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
