@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 public class SHTUtils {
 
@@ -292,8 +293,8 @@ public class SHTUtils {
             max = x / m_widthPixels;
         else if (y / m_heightPixels > x / m_widthPixels && y / m_heightPixels > 1)
             max = y / m_heightPixels;
-        xy[0] = x * max;
-        xy[1] = y * max;
+        xy[0] = x / max;
+        xy[1] = y / max;
         return xy;
     }
 
@@ -306,7 +307,7 @@ public class SHTUtils {
      */
     public static boolean checkString(String str) {
 
-        String regex = "[^a-zA-Z0-9\\u4E00-\\u9FA5]";
+        String regex = "[a-zA-Z0-9\\u4E00-\\u9FA5]+";
         return str.matches(regex);
     }
 
@@ -410,7 +411,7 @@ public class SHTUtils {
      */
     public static String getTwoDecimal(String decimalString) {
 
-        return String.format("%.2f", Double.parseDouble(decimalString));
+        return String.format(Locale.US, "%.2f", Double.parseDouble(decimalString));
     }
 
     /**
@@ -438,7 +439,7 @@ public class SHTUtils {
         if (TextUtils.isEmpty(price)) {
             return "0";
         }
-        price = String.format("%.2f", Double.parseDouble(price));
+        price = String.format(Locale.US, "%.2f", Double.parseDouble(price));
         String[] split = price.split("\\.");
         if (split.length == 2 && split[1].length() == 2) {
             if ('0' != split[1].charAt(0) && '0' == split[1].charAt(1))
