@@ -7,6 +7,8 @@ import com.renmevex.basemoudle.logger.Logger;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,7 +17,7 @@ public class StringUtils {
     public static String suffix(String filePath) {
         int startIndex = filePath.lastIndexOf(".");
         if (startIndex != -1) {
-            filePath.lastIndexOf(".");
+            filePath = filePath.substring(startIndex);
         }
         return filePath;
     }
@@ -27,7 +29,7 @@ public class StringUtils {
     public static String getLastName(String stringPath) {
         int i = stringPath.lastIndexOf("/");
         if (i != -1) {
-            return stringPath.substring(i);
+            return stringPath.substring(i + 1);
         }
         return stringPath;
     }
@@ -41,7 +43,7 @@ public class StringUtils {
         // 取出文件名称
         int i = stringPath.lastIndexOf("/");
         if (i != -1) {
-            fileName = stringPath.substring(i);
+            fileName = stringPath.substring(i + 1);
         }
 
         // 替换为mp4后缀
@@ -107,7 +109,7 @@ public class StringUtils {
 
         try {
             DecimalFormat df = new DecimalFormat("0.00");
-            float convert = Long.valueOf(amount) / 100f;
+            BigDecimal convert = BigDecimal.valueOf(Long.valueOf(amount), 2);
             String format = df.format(convert);
             return format.toString();
         } catch (Exception ex) {
@@ -130,9 +132,9 @@ public class StringUtils {
         }
 
         try {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             long amountLong = Long.valueOf(amount);
-            float convert = (float) amountLong / 100.0f;
+            BigDecimal convert = BigDecimal.valueOf(amountLong, 2);
             String format = df.format(convert);
             bigDecimal = new BigDecimal(format);
             return bigDecimal;
@@ -288,7 +290,7 @@ public class StringUtils {
         for (int i = 0; i < c.length; i++) {
             if (c[i] == ' ') {
                 c[i] = '\u3000';
-            } else if (c[i] < '\177') {
+            } else if (c[i] > ' ' && c[i] < '\177') {
                 c[i] = (char) (c[i] + 65248);
 
             }
