@@ -31,15 +31,16 @@ public abstract class DownloadDisposableObserver<T> extends DisposableObserver<T
 
     @Override
     public void onNext(T t) {
-       onSuccess(t);
        if (!TextUtils.isEmpty(path)){
            File file = FileUtils.saveFile(path, (ResponseBody) t);
            if (null != file && file.exists()){
                ToastUtils.showToast(App.getContext(),"下载成功");
            }else {
                onError(new Throwable("file is null or file not exists"));
+               return;
            }
        }
+       onSuccess(t);
     }
 
     @Override
