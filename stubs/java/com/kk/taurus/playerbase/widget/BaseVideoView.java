@@ -1,5 +1,6 @@
 // Stand-in for PlayerBase (com.kk.taurus.playerbase): a view that plays a DataSource with Android's VideoView
-// and reports the start (event -99031, "int_data" 3) to its OnPlayerEventListener.
+// and reports the start (event -99031, "int_data" 3) to its OnPlayerEventListener. It shows no controls: its
+// ReceiverGroup holds none, so nothing sends receiver events.
 package com.kk.taurus.playerbase.widget;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.widget.VideoView;
 
 import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
+import com.kk.taurus.playerbase.receiver.OnReceiverEventListener;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 public class BaseVideoView extends FrameLayout {
     private static final int EVENT_STATE_CHANGE = -99031;
@@ -18,6 +21,8 @@ public class BaseVideoView extends FrameLayout {
 
     private final VideoView videoView;
     private OnPlayerEventListener listener;
+    private ReceiverGroup receiverGroup;
+    private OnReceiverEventListener receiverEventListener;
 
     public BaseVideoView(Context context) {
         super(context);
@@ -27,6 +32,14 @@ public class BaseVideoView extends FrameLayout {
 
     public void setOnPlayerEventListener(OnPlayerEventListener listener) {
         this.listener = listener;
+    }
+
+    public void setReceiverGroup(ReceiverGroup receiverGroup) {
+        this.receiverGroup = receiverGroup;
+    }
+
+    public void setOnReceiverEventListener(OnReceiverEventListener listener) {
+        receiverEventListener = listener;
     }
 
     public void setDataSource(DataSource dataSource) {
@@ -40,6 +53,11 @@ public class BaseVideoView extends FrameLayout {
 
     public void stop() {
         videoView.stopPlayback();
+    }
+
+    public void stopPlayback() {
+        videoView.stopPlayback();
+        videoView.suspend();
     }
 
     private void sendState(int state) {

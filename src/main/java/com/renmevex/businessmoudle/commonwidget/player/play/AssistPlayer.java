@@ -71,6 +71,12 @@ public class AssistPlayer {
     public void play(ViewGroup container, DataSource dataSource) {
         if (mVideoView == null) {
             mVideoView = new BaseVideoView(container.getContext().getApplicationContext());
+            mVideoView.setReceiverGroup(mReceiverGroup);
+            mVideoView.setOnReceiverEventListener((eventCode, bundle) -> {
+                for (OnReceiverEventListener listener : new ArrayList<>(mReceiverEventListeners)) {
+                    listener.onReceiverEvent(eventCode, bundle);
+                }
+            });
             mVideoView.setOnPlayerEventListener((eventCode, bundle) -> {
                 for (OnPlayerEventListener listener : new ArrayList<>(mPlayerEventListeners)) {
                     listener.onPlayerEvent(eventCode, bundle);
@@ -95,6 +101,9 @@ public class AssistPlayer {
 
     public void destroy() {
         stop();
+        if (mVideoView != null) {
+            mVideoView.stopPlayback();
+        }
         mVideoView = null;
     }
 
