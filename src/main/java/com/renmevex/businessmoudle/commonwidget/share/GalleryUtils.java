@@ -3,8 +3,8 @@ package com.renmevex.businessmoudle.commonwidget.share;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -28,8 +28,14 @@ public class GalleryUtils {
         if (TextUtils.isEmpty(path))
             return;
         try {
-            App.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                    Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            File dir = new File(path);
+            File[] files = dir.listFiles();
+            if (files == null)
+                files = new File[]{dir};
+            String[] paths = new String[files.length];
+            for (int i = 0; i < files.length; i++)
+                paths[i] = files[i].getAbsolutePath();
+            MediaScannerConnection.scanFile(App.getContext(), paths, null, null);
         } catch (Exception e) {
             Logger.exception(e);
         }
@@ -69,6 +75,7 @@ public class GalleryUtils {
             localContentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, localContentValues);
         } catch (Exception e) {
             Logger.exception(e);
+            return false;
         }
         return true;
     }
