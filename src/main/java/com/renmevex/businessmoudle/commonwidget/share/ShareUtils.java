@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -228,6 +229,12 @@ public class ShareUtils {
                                     public void onResourceReady(@NonNull Bitmap bitmap,
                                                                 @Nullable Transition<? super Bitmap> transition) {
                                         iv_qrCode.setImageBitmap(bitmap);
+                                        showPoster(activity, view);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        super.onLoadFailed(errorDrawable);
                                         showPoster(activity, view);
                                     }
                                 });
