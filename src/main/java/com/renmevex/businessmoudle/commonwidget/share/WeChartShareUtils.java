@@ -141,7 +141,7 @@ public class WeChartShareUtils {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, baos);
     // 循环判断压缩后图片是否大于等于maxSize，是则继续压缩
-    while (baos.toByteArray().length >= maxSize) {
+    while (baos.toByteArray().length >= maxSize && compressQuality > 0) {
       // 重置baos即清空baos
       baos.reset();
       // 每次质量减少10
