@@ -8,10 +8,12 @@
  */
 package com.renmevex.businessmoudle.mvvm.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -97,7 +99,10 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         mWebView.setDownloadListener((url, userAgent1, contentDisposition, mimetype, contentLength) -> {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         });
 
     }
@@ -166,6 +171,10 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         if (mWebView != null) {
             // Passing true clears the disk cache as well as memory.
             mWebView.clearCache(true);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
         }
     }
 }
