@@ -61,6 +61,7 @@ public class CommonHeaderTitle extends ConstraintLayout implements View.OnClickL
         boolean isShowRightImg = array.getBoolean(R.styleable.CommonHeaderTitle_showRightImg, false);
         String rightTvText=array.getString(R.styleable.CommonHeaderTitle_rightText);
         int rightTvColor=array.getColor(R.styleable.CommonHeaderTitle_rightTextColor,getResources().getColor(R.color.color_FF333333));
+        array.recycle();
 
         View root = LayoutInflater.from(context).inflate(R.layout.common_header_view, this);
         mTitleTv = root.findViewById(R.id.common_headerView_title);
