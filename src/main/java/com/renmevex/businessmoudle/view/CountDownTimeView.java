@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -20,11 +21,14 @@ public class CountDownTimeView extends FrameLayout {
     private final TextView[] mDigits = new TextView[6];
     private long mRemainSeconds;
     private CountDownListener mCountDownListener;
+    private boolean mRunning;
+    private long mDetachedAt;
 
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
             if (mRemainSeconds <= 0) {
+                mRunning = false;
                 showTime();
                 if (mCountDownListener != null) {
                     mCountDownListener.onFisnish();
@@ -64,12 +68,35 @@ public class CountDownTimeView extends FrameLayout {
     }
 
     public void start() {
+        mRunning = true;
+        mDetachedAt = 0;
         mHandler.removeCallbacks(mTick);
         mHandler.postDelayed(mTick, 1000);
     }
 
     public void stop() {
+        mRunning = false;
         mHandler.removeCallbacks(mTick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunning) {
+            if (mDetachedAt > 0) {
+                mRemainSeconds = Math.max(0, mRemainSeconds - (SystemClock.elapsedRealtime() - mDetachedAt) / 1000);
+                showTime();
+            }
+            mHandler.removeCallbacks(mTick);
+            mHandler.postDelayed(mTick, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mTick);
+        mDetachedAt = SystemClock.elapsedRealtime();
+        super.onDetachedFromWindow();
     }
 
     /**
