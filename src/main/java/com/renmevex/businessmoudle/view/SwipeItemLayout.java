@@ -100,6 +100,10 @@ public class SwipeItemLayout extends FrameLayout {
                     mDragging = false;
                     View child = rv.findChildViewUnder(x, e.getY());
                     mCaptured = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
+                    if (mOpened != null && !mOpened.isOpen()) {
+                        // 已打开的条目被回收复位，不再视为打开
+                        mOpened = null;
+                    }
                     if (mOpened != null && mOpened != mCaptured) {
                         // 点在别处：先收起已打开的条目，这次触摸不再下传
                         mOpened.close();
