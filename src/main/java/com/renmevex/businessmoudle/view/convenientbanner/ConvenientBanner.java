@@ -77,7 +77,13 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     public void setCanLoop(boolean canLoop) {
+        boolean changed = this.mCanLoop != canLoop;
         this.mCanLoop = canLoop;
+        if (changed && mViewPager.getAdapter() != null) {
+            int realPosition = mDatas.isEmpty() ? 0 : mViewPager.getCurrentItem() % mDatas.size();
+            mViewPager.setAdapter(new BannerPagerAdapter());
+            mViewPager.setCurrentItem((isLooping() ? mDatas.size() * (LOOP_ROUNDS / 2) : 0) + realPosition, false);
+        }
     }
 
     public <T> ConvenientBanner setPages(CBViewHolderCreator creator, List<T> datas) {
