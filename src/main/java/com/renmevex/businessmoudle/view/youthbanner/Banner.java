@@ -52,7 +52,12 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (mImages.size() > 1) {
-                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+                int current = mViewPager.getCurrentItem();
+                if (current >= mImages.size() * LOOP_ROUNDS - 1) {
+                    current = mImages.size() * (LOOP_ROUNDS / 2) + current % mImages.size();
+                    mViewPager.setCurrentItem(current, false);
+                }
+                mViewPager.setCurrentItem(current + 1);
                 mHandler.postDelayed(this, mDelayTime);
             }
         }
