@@ -89,6 +89,7 @@ public class RespPartnerInfo implements Parcelable {
         dest.writeString(this.residentialname);
         dest.writeInt(this.fansTotal);
         dest.writeString(this.shareImageUrl);
+        dest.writeList(this.buyerAvatars);
     }
 
     @Override
@@ -104,6 +105,7 @@ public class RespPartnerInfo implements Parcelable {
         this.residentialname = in.readString();
         this.fansTotal = in.readInt();
         this.shareImageUrl = in.readString();
+        this.buyerAvatars = in.readArrayList(RespPartnerInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RespPartnerInfo> CREATOR = new Parcelable.Creator<RespPartnerInfo>() {

@@ -26,6 +26,7 @@ public class RespPartnerInfo implements Parcelable {
         residentialname = in.readString();
         fansTotal = in.readInt();
         shareImageUrl = in.readString();
+        buyerAvatars = in.readArrayList(RespPartnerInfo.class.getClassLoader());
     }
 
     public static final Creator<RespPartnerInfo> CREATOR = new Creator<RespPartnerInfo>() {
@@ -118,5 +119,6 @@ public class RespPartnerInfo implements Parcelable {
         dest.writeString(residentialname);
         dest.writeInt(fansTotal);
         dest.writeString(shareImageUrl);
+        dest.writeList(buyerAvatars);
     }
 }
