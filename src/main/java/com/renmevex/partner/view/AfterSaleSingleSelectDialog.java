@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.renmevex.businessmoudle.common.utils.DialogUtil;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.partner.R;
 
@@ -48,7 +47,7 @@ public class AfterSaleSingleSelectDialog {
         }
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         ImageView close = view.findViewById(R.id.iv_close);
-        close.setOnClickListener(v -> DialogUtil.closeConfirmDialog());
+        close.setOnClickListener(v -> DialogShow.getInstance().closeDialog_bottom());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         BaseQuickAdapter<String, BaseViewHolder> mAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_after_sale_question, data) {
             @Override
