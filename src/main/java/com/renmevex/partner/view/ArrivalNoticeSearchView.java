@@ -45,6 +45,7 @@ public class ArrivalNoticeSearchView extends RelativeLayout {
         //获取自定义参数
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArrivalNoticeSearchView);
         String hintText = typedArray.getString(R.styleable.ArrivalNoticeSearchView_hintText);
+        typedArray.recycle();
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view=inflater.inflate(R.layout.arrival_notice_search_layout, this);
