@@ -64,7 +64,7 @@ public class ArrivalNoticeSendSuccessView extends RelativeLayout {
 
     public void setData(String left, String right) {
 
-        int rightVal = Integer.valueOf(right);
+        int rightVal = TextUtils.isEmpty(right) ? -1 : Integer.valueOf(right);
 
         if (rightVal == 0) {
             mSendLayout.setVisibility(GONE);
@@ -72,6 +72,7 @@ public class ArrivalNoticeSendSuccessView extends RelativeLayout {
         } else {
 
             mSendLayout.setVisibility(VISIBLE);
+            mAllSendSuccessView.setVisibility(GONE);
 
             if (!TextUtils.isEmpty(left)) {
                 mLeftTv.setText("发送成功：" + left + "人");
