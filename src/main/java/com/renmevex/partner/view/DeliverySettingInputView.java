@@ -33,6 +33,7 @@ public class DeliverySettingInputView extends RelativeLayout {
         TypedArray types = context.obtainStyledAttributes(attrs, R.styleable.DeliverySettingInputView);
         mLeftText = types.getString(R.styleable.DeliverySettingInputView_leftText);
         mHintText = types.getString(R.styleable.DeliverySettingInputView_rightHintText);
+        types.recycle();
         View mRootView = (LayoutInflater.from(context)).inflate(R.layout.delivery_input_layout, this);
         mLeftTv = mRootView.findViewById(R.id.delivery_input_leftTv);
         mInputView = mRootView.findViewById(R.id.delivery_input_editText);
