@@ -39,6 +39,7 @@ public class DeliverySettingTipView extends RelativeLayout {
         boolean showRightIcon = types.getBoolean(R.styleable.DeliverySettingTipView_showRightIcon, false);
         String leftText = types.getString(R.styleable.DeliverySettingTipView_leftText);
         String rightText = types.getString(R.styleable.DeliverySettingTipView_rightText);
+        types.recycle();
         View mRootView = (LayoutInflater.from(context)).inflate(R.layout.delivery_setting_tip_layout, this);
         TextView mLeftTv = mRootView.findViewById(R.id.delivery_tip_leftTv);
         TextView mRightTv = mRootView.findViewById(R.id.delivery_tip_rightTv);
