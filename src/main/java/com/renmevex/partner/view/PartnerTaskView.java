@@ -168,7 +168,8 @@ public class PartnerTaskView extends RelativeLayout {
         }
 
         dataList.clear();
-        adapter.addData(partnerTaskData.getPartnerTask());
+        dataList.addAll(partnerTaskData.getPartnerTask());
+        adapter.notifyDataSetChanged();
 
         String taskText = "";
         if (UserInfoUtils.getInstance().getIsPartnerInfo().getEnableStatus() == 0) {
