@@ -45,6 +45,7 @@ public class PendingOrderProductView extends LinearLayout {
 
     public void setData(List<RespPendingOrderBean.DataBeanX.DataBean.PaySuborderListBean> list) {
         if (list == null || list.size() == 0) {
+            mAdapter.setNewData(new ArrayList<>());
             return;
         }
         mAdapter.setNewData(list);
