@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public class BasePickerView {
@@ -67,5 +68,9 @@ public class BasePickerView {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
     }
 }

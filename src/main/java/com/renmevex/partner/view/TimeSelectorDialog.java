@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
@@ -25,7 +26,7 @@ public class TimeSelectorDialog {
 
         //这里设置被选择的时间范围开始时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2015, 1, 1);
+        startDate.set(2015, Calendar.JANUARY, 1);
         //被选择的时间的最大值，如果当前时间大于情选择的日期就设置为当前时间
         Calendar endDate = Calendar.getInstance();
         Date temp = new Date();
@@ -81,6 +82,15 @@ public class TimeSelectorDialog {
                 .setDividerType(WheelView.DividerType.FILL)
                 .build();
 
+        final TimePickerView picker = pvCustomTime;
+        picker.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (pvCustomTime == picker) {
+                    pvCustomTime = null;
+                }
+            }
+        });
         pvCustomTime.show();
     }
 }
