@@ -182,9 +182,10 @@ public class AfterSaleActivity extends AbsActivity<PartnerViewModel> {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                if (pageIndex < afterSaleBean.getTotalPages()) {
+                if (afterSaleBean != null && pageIndex < afterSaleBean.getTotalPages()) {
                     getAfterSaleList(false,etSearch.getText().toString().trim());
                 } else {
+                    refreshLayout.finishLoadMore();
                     ToastUtils.showToast(AfterSaleActivity.this, "没有更多了");
                 }
 
@@ -239,7 +240,7 @@ public class AfterSaleActivity extends AbsActivity<PartnerViewModel> {
     @Override
     protected void getRemoteData() {
         super.getRemoteData();
-        getAfterSaleList(true,"");
+        getAfterSaleList(true,etSearch.getText().toString().trim());
         mViewModel.getWorkorderMonthStatistics();
     }
 
@@ -262,6 +263,7 @@ public class AfterSaleActivity extends AbsActivity<PartnerViewModel> {
             @Override
             public void onChanged(@Nullable AfterSaleBean bean) {
 
+                smartRefreshLayout.finishLoadMore();
                 afterSaleBean = bean;
                 adapter.addData(bean.getDataList());
                 if(bean.getDataList()==null||bean.getDataList().size()==0){
