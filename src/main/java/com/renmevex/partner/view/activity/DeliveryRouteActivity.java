@@ -174,7 +174,15 @@ public class DeliveryRouteActivity extends AbsActivity<PartnerViewModel> {
          currentMarker.showInfoWindow();
       }
       //调整显示区域
-      LatLngBounds latLngBounds = new LatLngBounds(latlngList.get(0), latlngList.get(latlngList.size() - 1));
+      double minLat = latlngList.get(0).getLatitude(), maxLat = minLat;
+      double minLng = latlngList.get(0).getLongitude(), maxLng = minLng;
+      for (LatLng point : latlngList) {
+        minLat = Math.min(minLat, point.getLatitude());
+        maxLat = Math.max(maxLat, point.getLatitude());
+        minLng = Math.min(minLng, point.getLongitude());
+        maxLng = Math.max(maxLng, point.getLongitude());
+      }
+      LatLngBounds latLngBounds = new LatLngBounds(new LatLng(minLat, minLng), new LatLng(maxLat, maxLng));
       tencentMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, mapPadding));
       //划线
       PolylineOptions polylineOptions = new PolylineOptions();
