@@ -71,4 +71,12 @@ public class DeliverySettingTest {
         save(screen, "99");
         Phone.waitUntil("the fee saved", () -> Phone.toasts().contains("保存成功"));
     }
+
+    @Test
+    public void aFeeWithADecimalPointIsRefusedWithoutACrash() {
+        DeliverySettingActivity screen = open(PartnerTab.open(phone, "token-zhou"), "5");
+        offAndOn(screen);
+        save(screen, "5.5");
+        assertTrue(Phone.toasts().contains("运费只能为整数"));
+    }
 }

@@ -211,6 +211,12 @@ public class DeliverySettingActivity extends AbsActivity<PartnerViewModel> {
                 ToastUtils.showToast(this, "运费不能为空");
                 return;
             }
+            try {
+                Integer.parseInt(getFoodName);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "运费只能为整数");
+                return;
+            }
             if (Integer.valueOf(getFoodName) <0 || Integer.valueOf(getFoodName)>99){
                 ToastUtils.showToast(this, "运费价格只能在0~99之内");
                 return;
