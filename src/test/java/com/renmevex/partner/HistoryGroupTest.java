@@ -111,4 +111,20 @@ public class HistoryGroupTest {
         Team.waitForText(search, "李晓");
         assertEquals(null, Team.text(search.getWindow().getDecorView(), "孙阿姨"));
     }
+
+    @Test
+    public void aSearchThatFindsNoOrderShowsNoneOfTheSearchBefore() {
+        HistoryOrderMemberActivity members = Team.open(phone,
+                Team.near(groups(), "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
+        Team.waitForText(members, "孙阿姨");
+        HistoryOrderMemberSearchActivity search = Team.open(phone, members.findViewById(R.id.view_header_search),
+                HistoryOrderMemberSearchActivity.class);
+        ((TextView) search.findViewById(R.id.text_search)).setText("10kg");
+        Phone.tap(search.findViewById(R.id.text_search_btn));
+        Team.waitForText(search, "李晓");
+        ((TextView) search.findViewById(R.id.text_search)).setText("榴莲");
+        Phone.tap(search.findViewById(R.id.text_search_btn));
+        Phone.awaitCalls();
+        assertEquals(null, Team.text(search.getWindow().getDecorView(), "李晓"));
+    }
 }

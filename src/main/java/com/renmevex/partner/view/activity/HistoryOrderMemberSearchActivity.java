@@ -254,14 +254,16 @@ public class HistoryOrderMemberSearchActivity extends AbsActivity<PartnerViewMod
         mViewModel.historyOrderMemberSearch.observe(this, new Observer<RespHistoryOrderMemberBean>() {
             @Override
             public void onChanged(RespHistoryOrderMemberBean historyOrderListBean) {
-                // A null or empty response ends the current refresh or load-more with no more data
-                // and leaves orders untouched. A refresh that finds nothing therefore keeps the
-                // rows already on screen, and page stays at the value it was given before the
+                // A null or empty response ends the current refresh or load-more with no more data.
+                // A refresh that finds nothing clears the rows on screen, a load-more leaves orders
+                // untouched, and page stays at the value it was given before the
                 // request.
                 if (historyOrderListBean == null || historyOrderListBean.getData().size() == 0) {
-                    if (isRefresh)
+                    if (isRefresh) {
+                        orders.clear();
+                        adapter.notifyDataSetChanged();
                         refreshLayout.finishRefreshWithNoMoreData();
-                    else
+                    } else
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
