@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @NBSInstrumented
 public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
@@ -77,7 +78,7 @@ public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
     @Override
     public void initViews(Bundle savedInstanceState) {
         grouponId = getIntent().getStringExtra("groupId");
-        historyOrderPreRefreshLayout.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        historyOrderPreRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPreEarnData(false);
@@ -97,7 +98,7 @@ public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
                 TextView skuCount = (TextView) helper.getView(R.id.sku_count);
                 ImageView skuImg = (ImageView) helper.getView(R.id.sku_icon);
                 ImageLoader.loadImage(mContext, item.getCoverimage(), skuImg);
-                String sku = "￥<big><big>" + PriceProcessUtils.formatPrice(String.format("%.2f", Double.valueOf(item.getRebateAmount()))) + "</big></big>";
+                String sku = "￥<big><big>" + PriceProcessUtils.formatPrice(String.format(Locale.US, "%.2f", Double.valueOf(item.getRebateAmount()))) + "</big></big>";
                 skuPrice.setText(Html.fromHtml(sku));
                 skuName.setText(item.getAbbreviation());
                 String count = item.getQuantity() + "件，共" + item.getPrice() + "元，收入比例" + item.getBrokerage() + "%";
@@ -128,6 +129,8 @@ public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
                     adapter.notifyDataSetChanged();
                 } else {
                     if (isRefresh) {
+                        preList.clear();
+                        adapter.notifyDataSetChanged();
                         historyOrderPreRefreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         historyOrderPreRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -141,7 +144,7 @@ public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
                 historyPreHeaderNick.setText(respHistoryGroupMemberPreEarnDetailBean.getNickName());
                 ImageLoader.loadCircleImage(getBaseContext(), respHistoryGroupMemberPreEarnDetailBean.getAvatar(), historyOrderPreIcon);
                 historyPreHeaderAddress.setText(respHistoryGroupMemberPreEarnDetailBean.getResidentialName());
-                String price = "￥<big><big><big>" + PriceProcessUtils.formatPrice(String.format("%.2f", Double.valueOf(respHistoryGroupMemberPreEarnDetailBean.getExpectedIncome()))) + "</big></big></big>";
+                String price = "￥<big><big><big>" + PriceProcessUtils.formatPrice(String.format(Locale.US, "%.2f", Double.valueOf(respHistoryGroupMemberPreEarnDetailBean.getExpectedIncome()))) + "</big></big></big>";
                 historyOrderPrePrice.setText(Html.fromHtml(price));
             }
         });
@@ -161,6 +164,9 @@ public class HistoryOrderPreEarnActivity extends AbsActivity<PartnerViewModel> {
     @Override
     protected void showErrorView(String errorString) {
         super.showErrorView(errorString);
+        if (!isRefresh) {
+            page--;
+        }
         commonErrorView.show("暂无数据");
         finishRefresh();
     }

@@ -201,6 +201,10 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
             @Override
             public void onChanged(@Nullable List<RespHistoryOrderGroupBean> dataBeans) {
                 if (dataBeans == null || dataBeans.size() == 0) {
+                    if (isRefresh) {
+                        orders.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     return;
                 }
                 if (isRefresh) {
