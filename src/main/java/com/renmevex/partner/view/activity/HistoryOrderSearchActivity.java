@@ -3,6 +3,7 @@ package com.renmevex.partner.view.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -83,6 +84,15 @@ public class HistoryOrderSearchActivity extends AbsActivity<PartnerViewModel> {
                 }
             }
 
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof HistoryOrderSearchSkuFragment) {
+                    skuFragment = (HistoryOrderSearchSkuFragment) item;
+                }
+                return item;
+            }
 
             @Override
             public int getCount() {
