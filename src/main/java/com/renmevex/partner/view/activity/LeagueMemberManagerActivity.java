@@ -100,7 +100,7 @@ public class LeagueMemberManagerActivity extends AbsActivity<PartnerViewModel> {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (partnerMemberDedicateBean.getTotalCount() <= dataList.size()) {
+                if (partnerMemberDedicateBean == null || partnerMemberDedicateBean.getTotalCount() <= dataList.size()) {
                     loadSuccess();
                     ToastUtils.showToast(LeagueMemberManagerActivity.this, "已无更多数据");
                     return;
@@ -124,6 +124,7 @@ public class LeagueMemberManagerActivity extends AbsActivity<PartnerViewModel> {
             protected void convert(BaseViewHolder helper, PartnerMemberDedicateBean.MemberDedicateDetailListBean item) {
 
                 TextView tvRank = helper.getView(R.id.tv_rank);
+                tvRank.setText("");
                 if (helper.getLayoutPosition() == 0) {
                     tvRank.setBackgroundResource(R.drawable.ic_rank_1);
                 } else if (helper.getLayoutPosition() == 1) {
