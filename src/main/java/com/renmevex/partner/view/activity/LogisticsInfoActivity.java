@@ -99,9 +99,11 @@ public class LogisticsInfoActivity extends AbsActivity<PartnerViewModel> {
                     tvStatus.setTextColor(getResources().getColor(R.color.color_333333));
                     tvInfo.setTextColor(getResources().getColor(R.color.color_333333));
                     tvDate.setTextColor(getResources().getColor(R.color.color_333333));
+                    tvTime.setTextColor(getResources().getColor(R.color.color_333333));
                 } else {
                     tvStatus.setTextColor(getResources().getColor(R.color.color_999999));
                     tvInfo.setTextColor(getResources().getColor(R.color.color_999999));
+                    tvDate.setTextColor(getResources().getColor(R.color.color_999999));
                     tvTime.setTextColor(getResources().getColor(R.color.color_999999));
                 }
 
