@@ -151,7 +151,8 @@ public class MyAccountBalanceActivity extends AbsActivity<PartnerViewModel> {
       }
       tvBalance.setText(mSpannableString);
       //余额不低于20元可以正常提现
-      if (Float.valueOf(myAccountBean.getBalance()) >= 20) {
+      if (Float.valueOf(myAccountBean.getBalance()) >= 20
+          && !TextUtils.equals(myAccountBean.getAppId(), "1000001")) {
         tvCannotNotice.setVisibility(View.GONE);
         btnSubmit.setClickable(true);
         btnSubmit.setBackground(getResources().getDrawable(R.drawable.shape_98c618_21dp));
@@ -182,7 +183,9 @@ public class MyAccountBalanceActivity extends AbsActivity<PartnerViewModel> {
     if (view.getId() == R.id.rl_bank) {
       ViewUtity.skipToBankCardActivity(this);
     } else if (view.getId() == R.id.rl_trade_history) {
-      ViewUtity.skipToTradeHistoryActivity(this, myAccountBean.getBalance());
+      if (myAccountBean != null) {
+        ViewUtity.skipToTradeHistoryActivity(this, myAccountBean.getBalance());
+      }
     } else if (view.getId() == R.id.btn_submit) {
       //点击提现按钮
       if (isHasBankCard) {
