@@ -118,6 +118,7 @@ public class MyIncomeActivity extends AbsActivity<PartnerViewModel> {
         if (isRefresh) {
             pageIndex = 1;
             myIncomeBeanList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             pageIndex++;
         }
