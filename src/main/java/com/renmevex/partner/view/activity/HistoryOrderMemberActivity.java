@@ -179,7 +179,7 @@ public class HistoryOrderMemberActivity extends AbsActivity<PartnerViewModel> {
                                 sku.setText(listBean.getContent() + "；" + "x" + listBean.getQuantity());
                                 payEarn.setText("实付" + listBean.getPrice() + "，优惠" + listBean.getCouponMoney() + "，收益" + listBean.getRebateAmount());
                                 if (item.getStatus() - 1 == 3) {
-                                    payEarn.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                    payEarn.getPaint().setFlags(payEarn.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 }
                                 //价格
                                 price.setText(PriceProcessUtils.priceProcess(listBean.getPrice()));

@@ -299,7 +299,7 @@ public class PartnerPlaybillActivity extends AbsActivity<PartnerViewModel> {
             spannableString.setSpan(new AbsoluteSizeSpan(smallSize), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(bigSize), 1, newPriceStr.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             viewHolder.tv_now_price.setText(spannableString);
-            viewHolder.tv_pre_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_pre_price.getPaint().setFlags(viewHolder.tv_pre_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_pre_price.setText("¥" + partnerPlaybillBean.getOriginprice());
             return convertView;
         }
