@@ -129,6 +129,8 @@ public class SalesRankActivity extends AbsActivity<PartnerViewModel> {
                     rankList.clear();
                     rankList.addAll(data);
                     salesAdapter.notifyDataSetChanged();
+                    errorView.setVisibility(View.GONE);
+                    partnerSalesRankTextView.setVisibility(View.VISIBLE);
                 }
             }
         });
