@@ -47,8 +47,8 @@ public class ScanPickUpActivity extends AbsActivity<PartnerViewModel> {
 
     @OnClick(R.id.iv_scan)
     public void scan() {
-        //7.0及以上需要先申请相机权限
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        //6.0及以上需要先申请相机权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissions.requestEach(Manifest.permission.CAMERA)
                     .subscribe(new Consumer<Permission>() {
                         @Override
