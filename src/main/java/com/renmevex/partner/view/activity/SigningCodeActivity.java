@@ -170,6 +170,8 @@ public class SigningCodeActivity extends AbsActivity<PartnerViewModel> {
         });
         if (null == mPopupWindow) {
             mPopupWindow = new PopupWindow(popUpView);
+        } else {
+            mPopupWindow.setContentView(popUpView);
         }
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -242,5 +244,13 @@ public class SigningCodeActivity extends AbsActivity<PartnerViewModel> {
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mPopupWindow && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 }
