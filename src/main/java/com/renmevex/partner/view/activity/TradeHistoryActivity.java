@@ -136,6 +136,9 @@ public class TradeHistoryActivity extends AbsActivity<PartnerViewModel> {
     private void getTradeHistoryData(boolean b, String tag) {
         if (b) {
             dataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             pageIndex = 1;
         } else {
             pageIndex++;
