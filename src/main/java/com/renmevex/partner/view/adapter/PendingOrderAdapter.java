@@ -49,8 +49,10 @@ public class PendingOrderAdapter extends BaseQuickAdapter<RespPendingOrderBean.D
         orderNum.setText(mContext.getResources().getString(R.string.no_pick_up_order_number) + item.getOrderid());
         List<RespPendingOrderBean.DataBeanX.DataBean.PaySuborderListBean> list = item.getPaySuborderList();
         if (list == null || list.size() == 0) {
+            productView.setVisibility(View.GONE);
             return;
         }
+        productView.setVisibility(View.VISIBLE);
         for (int i = 0; i < list.size(); i++) {
             RespPendingOrderBean.DataBeanX.DataBean.PaySuborderListBean listBean = list.get(i);
             if (listBean == null) {
