@@ -109,6 +109,8 @@ public class HistoryOrderSearchSkuFragment extends AbsFragment<PartnerViewModel>
             public void onChanged(@Nullable RespHistoryGroupOrderSkuSearchBean data) {
                 if (data == null || data.getData().size() == 0) {
                     if (isRefresh) {
+                        searchList.clear();
+                        adapter.notifyDataSetChanged();
                         searchSkuRefresh.finishRefreshWithNoMoreData();
                     } else {
                         searchSkuRefresh.finishLoadMoreWithNoMoreData();
@@ -148,6 +150,9 @@ public class HistoryOrderSearchSkuFragment extends AbsFragment<PartnerViewModel>
     @Override
     protected void showErrorView(String errorMsg) {
         super.showErrorView(errorMsg);
+        if (!isRefresh) {
+            page--;
+        }
         searchSkuErrorView.show("暂无订单数据");
         finishRefresh();
     }
