@@ -139,7 +139,7 @@ public class PartnerFragment extends AbsFragment<PartnerViewModel> {
             if (TextUtils.equals(data.getTag(), "tag_notify")) {
                 if (TextUtils.equals(data.getType(), "type_userinfo_notify")) {
                     RespUserInfo respUserInfo = (RespUserInfo) data.getData();
-                    if (respUserInfo != null) {
+                    if (respUserInfo != null && ivHead != null && tvName != null && tvId != null) {
                         if (!TextUtils.isEmpty(UserInfoUtils.getInstance().getUserInfo().getAvatar())) {
                             ImageLoader.loadImage(getActivity(), UserInfoUtils.getInstance().getUserInfo().getAvatar(), ivHead);
                         }
