@@ -190,7 +190,12 @@ public class SalesPerformFragment extends AbsFragment<PartnerViewModel> {
     @Override
     protected void showErrorView(String errorTip) {
         super.showErrorView(errorTip);
-        errorView.show("暂无业绩数据");
+        if (!isRefresh && page > 1) {
+            page--;
+        }
+        if (performTotal.isEmpty()) {
+            errorView.show("暂无业绩数据");
+        }
         finishRefresh();
     }
 
