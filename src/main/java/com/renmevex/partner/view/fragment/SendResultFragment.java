@@ -2,6 +2,7 @@ package com.renmevex.partner.view.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -94,7 +95,7 @@ public class SendResultFragment extends AbsFragment<PartnerViewModel> {
                     mCurSendStatus = SEND_STATUS_SENDING;
                     showView(true);
 
-                    mHandler.postDelayed(new Runnable() {
+                    mHandler.postAtTime(new Runnable() {
                         @Override
                         public void run() {
                             if (mCurSendStatus != SEND_STATUS_SENDING) {
@@ -105,7 +106,7 @@ public class SendResultFragment extends AbsFragment<PartnerViewModel> {
                             }
                             mViewModel.getArrivalNoticeTopData();
                         }
-                    }, timeSec);
+                    }, SendResultFragment.this, SystemClock.uptimeMillis() + timeSec);
                 } else if (Integer.valueOf(data.getStatus()) == SEND_STATUS_SENT) {
                     mCurSendStatus = SEND_STATUS_SENT;
                     showView(false);
@@ -145,6 +146,12 @@ public class SendResultFragment extends AbsFragment<PartnerViewModel> {
             mSendResultSuccess.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(this);
+        super.onDestroy();
     }
 
     EventHub.Subscriber firstEnterHub =
