@@ -56,6 +56,7 @@ public class DownloadApkProgressBar extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
+        shader = new LinearGradient(0, 0, measuredWidth, 0, Color.parseColor("#8BC34A"), Color.parseColor("#4CAF50"), Shader.TileMode.CLAMP);
     }
 
     @Override
