@@ -132,7 +132,9 @@ public class SearchActivity extends AbsActivity<SearchViewModel> {
                             @Override
                             public void addCarSuccess(int merchantId, int num) {
                                 CommonAddCarView addCarView = (CommonAddCarView) adapter.getViewByPosition(position, R.id.addCarView);
-                                addCarView.setNum(num);
+                                if (addCarView != null) {
+                                    addCarView.setNum(num);
+                                }
                             }
                         });
                         break;

@@ -131,7 +131,10 @@ public class ProductFragment extends AbsFragment<ProductViewModel> {
                             public void addCarSuccess(int adapterPosition, int curAddProductNum) {
                                 //购物车动画
                                 AddCarAnimator.getInstance().animate(getContext(), (ViewGroup) rootView, startPosition, endPosition, recyclerPosition);
-                                ((CommonAddCarView) adapter.getViewByPosition(position, R.id.addCarView)).setNum(curAddProductNum);
+                                CommonAddCarView addCarView = (CommonAddCarView) adapter.getViewByPosition(position, R.id.addCarView);
+                                if (addCarView != null) {
+                                    addCarView.setNum(curAddProductNum);
+                                }
                             }
 
                             @Override
