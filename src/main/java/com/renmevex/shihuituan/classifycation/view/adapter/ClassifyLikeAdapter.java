@@ -101,6 +101,8 @@ public class ClassifyLikeAdapter extends BaseMultiItemQuickAdapter<ProductEntity
             TextView coupon = helper.getView(R.id.tvCoupon);
             if (item.getUnUseCoupon() == 1) {
                 coupon.setVisibility(View.VISIBLE);
+            } else {
+                coupon.setVisibility(View.INVISIBLE);
             }
 
             TextView sellOutShade = helper.getView(R.id.tvSelloutShade);
