@@ -289,7 +289,9 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                                         AddCarAnimator.getInstance().animate(getContext(),
                                                 mListLayout, startPosition, endPosition, recyclerPosition);
                                         CommonAddCarView addCarView = (CommonAddCarView) adapter.getViewByPosition(position, R.id.classify_addCar);
-                                        addCarView.setNum(selectNum);
+                                        if (addCarView != null) {
+                                            addCarView.setNum(selectNum);
+                                        }
                                     }
 
                                     @Override
@@ -395,7 +397,9 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                                         AddCarAnimator.getInstance().animate(getContext(),
                                                 mListLayout, startPosition, endPosition, recyclerPosition);
                                         CommonAddCarView addCarView = (CommonAddCarView) adapter.getViewByPosition(position, R.id.classify_addCar);
-                                        addCarView.setNum(selectNum);
+                                        if (addCarView != null) {
+                                            addCarView.setNum(selectNum);
+                                        }
                                     }
 
                                     @Override
@@ -564,9 +568,7 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
             String categoryId = leftBean.getCategoryId();
             if (categoryId.equals("-999")) {
                 //猜你喜欢，只有第一页
-                if (mLeftData.isEmpty()) {
-                    mViewModel.getClassifyLikeContentData();
-                }
+                mViewModel.getClassifyLikeContentData();
             } else {
                 if (leftBean.getCategoryType() == 1) {
                     //特定分类：快捷商品
@@ -704,6 +706,7 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                                         errorTips[3]);
                             } else {
                                 //获取列表商品
+                                mNoPro = false;
                                 mViewModel.getClassifyAllContentData(mCurPage);
                                 mAllErrorView.hide();
                             }
@@ -739,7 +742,6 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                             //初始化左边列表的选中状态
                             mLeftAdapter.initClickList(data.size(), 0);
                             onLeftItemClick(0);
-                            mViewModel.getClassifyLikeContentData();
                         }
                     }
                 });
@@ -1045,6 +1047,7 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
                             //已授权，开始定位
+                            locationManager.removeUpdates(ClassifyCationFragment.this);
                             if (locationManager.requestLocationUpdates(locationRequest, ClassifyCationFragment.this) != 0) {
                                 //定位失败， 重新定位
                                 errorStatus = ClassifyCationFragment.ErrorStatus.LOCERROR;
@@ -1054,7 +1057,10 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                             }
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             //禁止了权限(下次还是可以弹出权限申请对话框)
-                            locate();
+                            errorStatus = ClassifyCationFragment.ErrorStatus.LOCERROR;
+                            mAllErrorView.show(0,
+                                    errorTips[1],
+                                    "重新加载", ClassifyCationFragment.this);
                         } else {
                             //禁止权限，引导打开权限
                             errorStatus = ClassifyCationFragment.ErrorStatus.NOLOCPERMISSION;
@@ -1085,6 +1091,9 @@ public class ClassifyCationFragment extends AbsFragment<ClassificationViewModel>
                     "选择提货点", this);
         } else {
             //定位失败
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
             errorStatus = ClassifyCationFragment.ErrorStatus.LOCERROR;
             mAllErrorView.show(0,
                     errorTips[1],

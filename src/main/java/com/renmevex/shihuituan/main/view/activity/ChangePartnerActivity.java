@@ -163,8 +163,6 @@ public class ChangePartnerActivity extends AbsActivity<HomeViewModel> implements
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
                             locationManager.requestLocationUpdates(locationRequest, ChangePartnerActivity.this);
-                        } else if (permission.shouldShowRequestPermissionRationale) {
-                            locate();
                         }
                     }
                 });
