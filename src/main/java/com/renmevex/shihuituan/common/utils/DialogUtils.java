@@ -188,11 +188,9 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                if (listener == null) {
-                    NBSActionInstrumentation.onClickEventExit();
-                    return;
+                if (listener != null) {
+                    listener.onLeft();
                 }
-                listener.onLeft();
                 closeConfirmDialog();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -241,11 +239,9 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                if (listener == null) {
-                    NBSActionInstrumentation.onClickEventExit();
-                    return;
+                if (listener != null) {
+                    listener.onLeft();
                 }
-                listener.onLeft();
                 closeConfirmDialog();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -254,11 +250,9 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                if (listener == null) {
-                    NBSActionInstrumentation.onClickEventExit();
-                    return;
+                if (listener != null) {
+                    listener.onLeft();
                 }
-                listener.onLeft();
                 closeConfirmDialog();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -267,11 +261,9 @@ public class DialogUtils {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                if (listener == null) {
-                    NBSActionInstrumentation.onClickEventExit();
-                    return;
+                if (listener != null) {
+                    listener.onRight();
                 }
-                listener.onRight();
                 closeConfirmDialog();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -370,20 +362,22 @@ public class DialogUtils {
                         }
                         break;
                     case R.id.tv_commit:
-                        //清除用户信息
-                        UserInfoUtils.getInstance().clear();
                         switch (selectButton.getId()) {
                             case R.id.rb_formal:
+                                //清除用户信息
+                                UserInfoUtils.getInstance().clear();
                                 NetConfig.setNetType(2);
                                 ToastUtils.showToast(context, "修改成功，重启app生效");
                                 closeConfirmDialog();
                                 break;
                             case R.id.rb_pre:
+                                UserInfoUtils.getInstance().clear();
                                 NetConfig.setNetType(1);
                                 ToastUtils.showToast(context, "修改成功，重启app生效");
                                 closeConfirmDialog();
                                 break;
                             case R.id.rb_test:
+                                UserInfoUtils.getInstance().clear();
                                 NetConfig.setNetType(0);
                                 ToastUtils.showToast(context, "修改成功，重启app生效");
                                 closeConfirmDialog();
@@ -393,6 +387,7 @@ public class DialogUtils {
                                     ToastUtils.showToast(context, "请输入服务器地址");
                                     break;
                                 }
+                                UserInfoUtils.getInstance().clear();
                                 NetConfig.setNetType(3);
                                 NetConfig.setCustomBaseUrl(et_custom.getText().toString().trim());
                                 ToastUtils.showToast(context, "修改成功，重启app生效");
@@ -403,6 +398,7 @@ public class DialogUtils {
                                     ToastUtils.showToast(context, "请输入测试Token");
                                     break;
                                 }
+                                UserInfoUtils.getInstance().clear();
                                 NetConfig.setToken(et_token.getText().toString().trim());
                                 ToastUtils.showToast(context, "修改成功，重启app生效");
                                 closeConfirmDialog();
