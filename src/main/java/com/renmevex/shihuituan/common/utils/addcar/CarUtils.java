@@ -214,9 +214,9 @@ public class CarUtils {
                             productsNumMap.put(productEntity.getMerchandiseid(), productEntity.getAddNum());
                         }
                     }
-                    if (iAllProductInCarNum != null) {
-                        iAllProductInCarNum.numsIncar(productsNumMap);
-                    }
+                }
+                if (iAllProductInCarNum != null) {
+                    iAllProductInCarNum.numsIncar(productsNumMap);
                 }
             }
         });
@@ -434,6 +434,7 @@ public class CarUtils {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        DialogShow.getInstance().close_loading();
                     }
 
                 });
