@@ -50,6 +50,7 @@ public class CommonHeaderView extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassifyCommonHeaderFooter);
         Drawable mImgDrawable = ta.getDrawable(1);
         String nextString = ta.getString(2);
+        ta.recycle();
         if (mImgDrawable != null) {
             mLeftImg.setImageDrawable(mImgDrawable);
         }
