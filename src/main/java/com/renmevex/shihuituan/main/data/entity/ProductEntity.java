@@ -122,6 +122,7 @@ public class ProductEntity implements Parcelable, MultiItemEntity {
         deliverDay = in.readString();
         deliverDayTime = in.readString();
         recommendYn = in.readString();
+        categoryIdList = in.readArrayList(Integer.class.getClassLoader());
         joinAvatarList = in.createStringArrayList();
         tagName = in.readString();
         supplierName = in.readString();
@@ -198,6 +199,7 @@ public class ProductEntity implements Parcelable, MultiItemEntity {
         dest.writeString(deliverDay);
         dest.writeString(deliverDayTime);
         dest.writeString(recommendYn);
+        dest.writeList(categoryIdList);
         dest.writeStringList(joinAvatarList);
         dest.writeString(tagName);
         dest.writeString(supplierName);
