@@ -228,7 +228,7 @@ public class RespProductTypeBean implements Serializable {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             /**
              * attrId : 1
              * attrTitle : 规格
