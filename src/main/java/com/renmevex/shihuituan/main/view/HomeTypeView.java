@@ -53,6 +53,7 @@ public class HomeTypeView extends LinearLayout {
     private static final String TAG = "HomeTypeView";
     private int paddingLeft;
     private int paddingRight;
+    private Disposable soldOutDisposable;
 
 
     public HomeTypeView(@NonNull Context context) {
@@ -149,7 +150,10 @@ public class HomeTypeView extends LinearLayout {
         map.put("grouponId", UserInfoUtils.getInstance().getGrouponId());
         map.put("partnerId", UserInfoUtils.getInstance().getPartnerId());
         RequestBody requestBody = RetrofitFactory.getInstance().getJsonRequestBodybyMap(map);
-        Disposable disposable = RetrofitFactory.getInstance()
+        if (soldOutDisposable != null) {
+            soldOutDisposable.dispose();
+        }
+        soldOutDisposable = RetrofitFactory.getInstance()
                 .create(KingKongSecondAPI.class).
                         kingKongSecondSoldOut(requestBody)
                 .compose(RxTransformerUtils.<RespKingKongSecondSoldOutBean>observableTransformer())
@@ -177,5 +181,21 @@ public class HomeTypeView extends LinearLayout {
                         typeAdapter.notifyDataSetChanged();
                     }
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (soldOutDisposable != null && soldOutDisposable.isDisposed() && list != null) {
+            isSoldOut();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (soldOutDisposable != null && !soldOutDisposable.isDisposed()) {
+            soldOutDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 }
