@@ -213,7 +213,7 @@ public class ProductDetailDetailView extends LinearLayout {
             }
         };
         NBSWebLoadInstrument.setWebViewClient(mWebView, webViewClient);
-        mWebView.loadData(jsString, "text/html;charset=utf-8", "utf-8");
+        mWebView.loadDataWithBaseURL(null, jsString, "text/html", "utf-8", null);
     }
 
 }
