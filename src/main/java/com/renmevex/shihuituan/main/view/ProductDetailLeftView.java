@@ -38,6 +38,7 @@ public class ProductDetailLeftView extends ConstraintLayout {
         String leftContentText = typedArray.getString(0);
         boolean isShowLineView = typedArray.getBoolean(1, true);
         typedArray.getBoolean(2, true);
+        typedArray.recycle();
 
         if (!TextUtils.isEmpty(leftText)) {
             mLeftTv.setText(leftText);
