@@ -46,7 +46,7 @@ public class ProductDetailOneGenerationBuyView extends LinearLayout implements V
     }
 
     public ProductDetailOneGenerationBuyView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public ProductDetailOneGenerationBuyView(Context context, AttributeSet attrs, int defStyleAttr) {
