@@ -114,7 +114,7 @@ public class SpikeSellStateView extends FrameLayout {
     }
 
     //点击监听
-    private interface ISellStateClickener {
+    public interface ISellStateClickener {
         void onSellStateClickener();
     }
 }
