@@ -50,6 +50,7 @@ public class TenHighLightsView extends ConstraintLayout {
         if (mProductList.size() == 0) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(VISIBLE);
             mTitleTv.setVisibility(VISIBLE);
         }
 
