@@ -89,6 +89,7 @@ public class AttendPeopleActivity extends AbsActivity<AttendPeopleViewModel> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                isLoadMore = false;
                 page = 1;
                 getRemoteData();
             }
@@ -205,6 +206,10 @@ public class AttendPeopleActivity extends AbsActivity<AttendPeopleViewModel> {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            if (isLoadMore) {
+                isLoadMore = false;
+                page--;
+            }
             smartRefreshLayout.finishLoadMore();
         }
     }
