@@ -86,7 +86,7 @@ public class CouponDetailActivity extends AbsActivity<CouponViewModel> {
 				mResultList.clear();
 				List<RespCouponDetailBean.DataBean> data = respCouponDetailBean.getData();
 				// 把原始数据存到临时列表中
-				for (int i = 0; i < data.size(); i++) {
+				for (int i = 0; data != null && i < data.size(); i++) {
 					RespCouponDetailBean.DataBean dataBean = data.get(i);
 					// 这里的第一个参数是索引值，第二个参数才是要添加的数据
 					mResultList.add(i, dataBean);
@@ -133,9 +133,11 @@ public class CouponDetailActivity extends AbsActivity<CouponViewModel> {
 				if (mResultList.size() == 0) {
 					List<RespCouponDetailBean.DataBean> mResultList = new ArrayList<>();
 					// 代表全部领完的，就需要显示一个空数据
-					RespCouponDetailBean.DataBean dataBean = respCouponDetailBean.getData().get(0);
-					mResultList.add(0, dataBean);
-					dataBean.setEmpty(true);
+					if (data != null && data.size() != 0) {
+						RespCouponDetailBean.DataBean dataBean = data.get(0);
+						mResultList.add(0, dataBean);
+						dataBean.setEmpty(true);
+					}
 					mCouponDetailAdapter.setNewData(mResultList);
 					couponNumTv.setText("没有可领取的优惠券");
 					couponDetailReceive.setText("查看我的优惠券");
