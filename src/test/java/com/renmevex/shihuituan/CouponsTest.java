@@ -162,4 +162,27 @@ public class CouponsTest {
         assertTrue(Phone.visibleTexts(confirm).contains("-3"));
         choice.unsubscribe();
     }
+
+    @Test
+    public void aSingleItemCouponFitsAnOrderOfThatItemFromTheCart() {
+        Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5202\",\"merchtypeid\":\"6202\",\"addNum\":1}");
+        MainActivity main = Screens.open(phone, "token-chen");
+        Phone.tap(main.findViewById(R.id.shoppingCar));
+        Phone.waitUntil("the cart", () -> Shopper.row(main.findViewById(R.id.shopping_list), "丹东草莓") != null);
+        Phone.tap(main.findViewById(R.id.shopping_go_pay));
+        Activity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
+        Phone.waitUntil("the best coupon", () -> Phone.visibleTexts(confirm).contains("-10"));
+        Phone.tap(confirm.findViewById(R.id.order_confirm_car_coupon));
+        Activity select = Shopper.follow(phone, CouponSelectListActivity.class);
+        Screens.rows(select, R.id.coupon_select_listRecyclerView, R.id.coupon_select_list_typeTv);
+        RecyclerView list = select.findViewById(R.id.coupon_select_listRecyclerView);
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(((RespCouponListBean.DataBean.ItemsBean) item).getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("草莓单品券"));
+        View single = Shopper.row(list, titles.indexOf("草莓单品券"));
+        assertEquals(R.drawable.coupon_yellow_left,
+                shadowOf(single.findViewById(R.id.coupon_select_list_content_left).getBackground()).getCreatedFromResId());
+    }
 }

@@ -536,7 +536,7 @@ public class CouponSelectListActivity extends AbsActivity<CouponViewModel> {
                         continue;
                     }
                     //单品不一致
-                    if (mProductEntity.getMerchtypeid().equals(mItemsBean.getMerchandiseId())) {
+                    if (mProductEntity.getMerchandiseid().equals(mItemsBean.getMerchandiseId())) {
                         mItemsBean.setCurCanUse(true);
                     } else {
                         mItemsBean.setCurCanUse(false);
@@ -602,7 +602,8 @@ public class CouponSelectListActivity extends AbsActivity<CouponViewModel> {
             @Override
             public int compare(RespCouponListBean.DataBean.ItemsBean o1, RespCouponListBean.DataBean.ItemsBean o2) {
                 int mWeightResult = o1.getWeight() - o2.getWeight();
-                int mMoneyResult = Integer.valueOf(o1.getMoney()) - Integer.valueOf(o2.getMoney());
+                int mMoneyResult = Double.compare(Double.valueOf(TextUtils.isEmpty(o1.getMoney()) ? "0" : o1.getMoney()),
+                        Double.valueOf(TextUtils.isEmpty(o2.getMoney()) ? "0" : o2.getMoney()));
                 int mExpiredTimeResult = Long.compare(TimeUtils.getTimeLong(o1.getEndTime(), o1.getEndMin()), TimeUtils.getTimeLong(o2.getEndTime(), o2.getEndMin()));
                 if (mWeightResult == 0) {
                     if (mMoneyResult == 0) {
