@@ -68,8 +68,8 @@ public class MyCommonImgTvView extends RelativeLayout {
 
     /**
      * The badge shows only when isShowReader is true and unReadNum is above zero. Over 99 shows
-     * 99+ on unread_nummore_bg. From 11 to 99 the number uses the same wider background, and 1 to
-     * 10 use unread_num_bg. For example, 150 gives 99+, 42 gives 42 wide, and 10 gives 10 on the
+     * 99+ on unread_nummore_bg. From 10 to 99 the number uses the same wider background, and 1 to
+     * 9 use unread_num_bg. For example, 150 gives 99+, 42 gives 42 wide, and 9 gives 9 on the
      * smaller background.
      */
     public void isShowUnReaderView(boolean isShowReader, int unReadNum) {
@@ -81,7 +81,7 @@ public class MyCommonImgTvView extends RelativeLayout {
                 if (unReadNum > 99) {
                     mUnReaderView.setBackgroundResource(R.drawable.unread_nummore_bg);
                     mUnReaderView.setText("99+");
-                } else if (unReadNum > 10) {
+                } else if (unReadNum >= 10) {
                     mUnReaderView.setBackgroundResource(R.drawable.unread_nummore_bg);
                     mUnReaderView.setText("" + unReadNum);
                 } else {

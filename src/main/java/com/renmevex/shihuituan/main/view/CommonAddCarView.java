@@ -151,12 +151,11 @@ public class CommonAddCarView extends RelativeLayout implements View.OnClickList
                 tvCommonNum.setVisibility(VISIBLE);
 
                 // Worked cases: 150 gives "99+" on the wide background, 50 gives "50" on the wide
-                // background, and 10 gives "10" on the narrow one, because 10 is not greater than
-                // 10.
+                // background, and 10 gives "10" on the wide one too.
                 if (num > 99) {
                     tvCommonNum.setBackgroundResource(R.drawable.unread_nummore_bg);
                     tvCommonNum.setText("99+");
-                } else if (num > 10) {
+                } else if (num >= 10) {
                     tvCommonNum.setBackgroundResource(R.drawable.unread_nummore_bg);
                     tvCommonNum.setText(num + "");
                 }else {
@@ -190,7 +189,7 @@ public class CommonAddCarView extends RelativeLayout implements View.OnClickList
             if (num> 99){
                 tvMultiNum.setBackgroundResource(R.drawable.unread_nummore_bg);
                 tvMultiNum.setText("99+");
-            }else if (num > 10){
+            }else if (num >= 10){
                 tvMultiNum.setBackgroundResource(R.drawable.unread_nummore_bg);
                 tvMultiNum.setText(num + "");
             } else {

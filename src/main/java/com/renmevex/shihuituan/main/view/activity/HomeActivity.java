@@ -140,7 +140,7 @@ public class HomeActivity extends AbsActivity<HomeActivityViewModel> implements 
         if (carNum > 99) {
             unReadView.setBackgroundResource(R.drawable.unread_nummore_bg);
             unReadView.setText("99+");
-        } else if (carNum > 10) {
+        } else if (carNum >= 10) {
             unReadView.setBackgroundResource(R.drawable.unread_nummore_bg);
             unReadView.setText(carNum + "");
         } else if (carNum > 0) {

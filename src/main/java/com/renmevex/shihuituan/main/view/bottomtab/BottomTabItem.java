@@ -68,7 +68,7 @@ public class BottomTabItem extends RelativeLayout {
                 if (unReadNum > 99) {
                     mUnReaderView.setBackgroundResource(R.drawable.unread_nummore_bg);
                     mUnReaderView.setText("99+");
-                } else if (unReadNum > 10) {
+                } else if (unReadNum >= 10) {
                     mUnReaderView.setBackgroundResource(R.drawable.unread_nummore_bg);
                     mUnReaderView.setText(unReadNum + "");
                 } else {
