@@ -320,6 +320,7 @@ public class KingKongActivity extends AbsActivity<KingKongViewModel> {
                         }
                     }
                 }
+                getKingKongPosition(mDiamondInfoList);
                 mMainImgAdapter.setData(mDiamondInfoList);
                 mMainImgAdapter.notifyDataSetChanged();
                 mKingKongSecondOutPagerAdapter.setData(mDiamondInfoList);
@@ -389,7 +390,7 @@ public class KingKongActivity extends AbsActivity<KingKongViewModel> {
         if (carNum > 99) {
             mUnReadView.setBackgroundResource(R.drawable.unread_nummore_bg);
             mUnReadView.setText("99+");
-        } else if (carNum > 10) {
+        } else if (carNum >= 10) {
             mUnReadView.setBackgroundResource(R.drawable.unread_nummore_bg);
             mUnReadView.setText(carNum + "");
         } else if (carNum > 0) {
