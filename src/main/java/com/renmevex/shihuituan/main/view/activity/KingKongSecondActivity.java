@@ -245,8 +245,8 @@ public class KingKongSecondActivity extends AbsActivity<KingKongViewModel> {
                     //往1级列表右边滑动
                     if (mInComeLeftNum == 1) {
                         Log.e(TAG, "onPageScrolled" + "左 滑不动 page=" + position + " mInComeLeftNum=" + mInComeLeftNum + " mCurMainPos=" + mCurMainPos);
-                        if (mCurMainPos <= mMainAdapter.getItemCount() - 1) {
-                            RecyclerView.ViewHolder viewHolder = mKingKongSecondMainList.findViewHolderForAdapterPosition(++mCurMainPos);
+                        if (mCurMainPos < mMainAdapter.getItemCount() - 1) {
+                            RecyclerView.ViewHolder viewHolder = mKingKongSecondMainList.findViewHolderForAdapterPosition(mCurMainPos + 1);
 
                             Log.e(TAG, "左滑不动" + " page=" + position + " mInComeLeftNum=" + mInComeLeftNum + " mCurMainPos=" + mCurMainPos + " mCurChildPos=" + mCurChildPos);
 
@@ -276,7 +276,7 @@ public class KingKongSecondActivity extends AbsActivity<KingKongViewModel> {
                         if (mCurMainPos <= 0) {
                             return;
                         }
-                        RecyclerView.ViewHolder viewHolder = mKingKongSecondMainList.findViewHolderForAdapterPosition(--mCurMainPos);
+                        RecyclerView.ViewHolder viewHolder = mKingKongSecondMainList.findViewHolderForAdapterPosition(mCurMainPos - 1);
 
                         Log.e(TAG, "右滑不动" + "page=" + position + " mInComeRightNum=" + mInComeRightNum + " mCurMainPos=" + mCurMainPos + " mCurChildPos=" + mCurChildPos);
 
@@ -299,6 +299,8 @@ public class KingKongSecondActivity extends AbsActivity<KingKongViewModel> {
                 Log.e(TAG, "onPageSelected" + " page = " + position);
                 RecyclerView.ViewHolder viewHolder = mKingKongSecondChildList.findViewHolderForAdapterPosition(position);
                 if (viewHolder == null) {
+                    mCurChildPos = position;
+                    mIsLastPage = position == mChildAdapter.getItemCount() - 1;
                     NBSActionInstrumentation.onPageSelectedExit();
                     return;
                 }
