@@ -162,6 +162,7 @@ public class ChangePartnerActivity extends AbsActivity<HomeViewModel> implements
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
+                            locationManager.removeUpdates(ChangePartnerActivity.this);
                             locationManager.requestLocationUpdates(locationRequest, ChangePartnerActivity.this);
                         }
                     }

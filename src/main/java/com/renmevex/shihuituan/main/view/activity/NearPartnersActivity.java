@@ -170,9 +170,10 @@ public class NearPartnersActivity extends AbsActivity<HomeViewModel> implements 
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
+                    locationManager.removeUpdates(NearPartnersActivity.this);
                     locationManager.requestLocationUpdates(locationRequest, NearPartnersActivity.this);
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    locate();
+                    // 用户拒绝，可通过页面上的"去开启定位"按钮再次请求
                 } else {
                     DialogUtils.showConfirmCancleDialog(NearPartnersActivity.this, "定位服务未开启",
                             "请在设置开启定位服务，需要知道您的具体位置才能提供更好的服务", "取消", "去开启",
