@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.renmevex.shihuituan.R;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
+import com.renmevex.shihuituan.mine.data.OrderListStatusCode;
+import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
 import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
 import com.renmevex.shihuituan.shopping.Checkout;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
@@ -32,16 +34,7 @@ public class PaySuccessTest {
 
     @Test
     public void aNewUsersPaidOrderLeadsToTheOrder() {
-        WeChat.payAnswer = BaseResp.ErrCode.ERR_OK;
-        MainActivity main = Checkout.open(phone, "token-chen");
-        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-chen", "5003", 1, 1);
-        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
-        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
-        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
-        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
-        phone.follow();
-        Activity success = phone.follow();
-        assertTrue(success instanceof PaySuccessActivity);
+        Activity success = payForAnItem();
         Phone.waitUntil("the user counted old", () -> Phone.server().row("users", "userId", "10008").get("isOld").getAsInt() == 1);
         String orderId = Checkout.lastOrder().get("orderId").getAsString();
         Phone.tap(success.findViewById(R.id.pay_success_shareOrder));
@@ -55,5 +48,30 @@ public class PaySuccessTest {
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(orderId, detail.getStringExtra("ORDERID"));
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void finishingAfterAPaidOrderLeadsToTheOrdersToPickUp() {
+        Activity success = payForAnItem();
+        Phone.tap(success.findViewById(R.id.pay_success_finish));
+        Intent orders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyOrdersActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(OrderListStatusCode.WAITCOMMIT, orders.getIntExtra("STATUS", -1));
+        assertTrue(success.isFinishing());
+    }
+
+    /** The new user buys one item now, picks up at the first point and pays; the success screen follows. */
+    private Activity payForAnItem() {
+        WeChat.payAnswer = BaseResp.ErrCode.ERR_OK;
+        MainActivity main = Checkout.open(phone, "token-chen");
+        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-chen", "5003", 1, 1);
+        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
+        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
+        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        phone.follow();
+        Activity success = phone.follow();
+        assertTrue(success instanceof PaySuccessActivity);
+        return success;
     }
 }

@@ -90,6 +90,9 @@ public class PaySuccessActivity extends AbsActivity<OrderConfirmViewModel> {
             case R.id.pay_success_viewOrder:  //查看订单
                 viewOrderId();
                 break;
+            case R.id.pay_success_finish:
+                orderListWaitCommit();
+                break;
             default:
                 break;
         }
