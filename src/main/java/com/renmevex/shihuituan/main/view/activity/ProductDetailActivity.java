@@ -188,6 +188,9 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
             @Override
             public void onShareClick() {
                 //商品详情数据
+                if (mProductDetailBean == null || mProductDetailBean.data == null) {
+                    return;
+                }
                 ProductEntity data = mProductDetailBean.data;
                 if (data.getOnsale() == 0) {
                     //下架/停售
@@ -420,6 +423,9 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
         mViewModel.shareLiveData.observe(this, new Observer<Response<RespShareData>>() {
             @Override
             public void onChanged(@Nullable Response<RespShareData> result) {
+                if (result == null || result.data == null) {
+                    return;
+                }
                 shareEntity.imagePath = result.data.getImageUrl();
                 //标记类型为：商品详情
                 ShareUtils.getInstance().shareDialog(ProductDetailActivity.this, shareEntity, ShareUtils.productDetail);
@@ -443,7 +449,7 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
      * @return
      */
     private boolean isSpike() {
-        return !TextUtils.isEmpty(mSecondKillGrouponId) || (mProductDetailBean.data != null && !TextUtils.isEmpty(mProductDetailBean.data.getGrouponId() + "") && !UserInfoUtils.getInstance().getGrouponId().equals(mProductDetailBean.data.getGrouponId() + ""));
+        return !TextUtils.isEmpty(mSecondKillGrouponId) || (mProductDetailBean.data != null && mProductDetailBean.data.getGrouponId() != 0 && !UserInfoUtils.getInstance().getGrouponId().equals(mProductDetailBean.data.getGrouponId() + ""));
     }
 
     /**
@@ -838,8 +844,10 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
 
         if (productDetailBean.getSoldout() == 1) {
             ToastUtils.showToast(this, "该商品已售罄");
+            return;
         } else if (productDetailBean.getOnsale() == 0) {
             ToastUtils.showToast(this, "该商品已下架");
+            return;
         }
 
         //库存不够
@@ -976,7 +984,7 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
         netWorkImgList.clear();
         List<ProductEntity.CarouselFileListBean> carouselFileList = result.data.getCarouselFileList();
         if (carouselFileList == null) {
-            return;
+            carouselFileList = new ArrayList<>();
         }
         //去除空数据
         for (int i = 0; i < carouselFileList.size(); i++) {
@@ -1418,12 +1426,9 @@ public class ProductDetailActivity extends AbsActivity<ProductDetailViewModel>
                 mPlayPositon = msg.mPosition;
                 ToastUtils.showToast(ProductDetailActivity.this, "点击播放");
                 //播放
-                if (mVideoContainer == null) {
-                    mVideoContainer = msg.mLayout;
-                } else {
-                    if (mVideoContainer.getVisibility() != View.VISIBLE) {
-                        mVideoContainer.setVisibility(View.VISIBLE);
-                    }
+                mVideoContainer = msg.mLayout;
+                if (mVideoContainer.getVisibility() != View.VISIBLE) {
+                    mVideoContainer.setVisibility(View.VISIBLE);
                 }
                 if (TextUtils.isEmpty(msg.mUrlVideo)) {
                     return;
