@@ -122,4 +122,23 @@ public class SeckillTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
         assertEquals(View.GONE, top.findViewById(R.id.spike_countdown_layout).getVisibility());
     }
+
+    @Test
+    public void theSeckillPageAfterTheDaysLastSessionShowsThemAllEnded() {
+        HomeSeckillView seckill = home();
+        Phone.server().change("groupons", rows -> rows.forEach(row -> {
+            JsonObject groupon = row.getAsJsonObject();
+            if (groupon.get("grouponId").getAsInt() / 100 == 32) { // the day's sessions, all over now
+                groupon.addProperty("startInMinutes", groupon.get("startInMinutes").getAsInt() - 700);
+                groupon.addProperty("endInMinutes", groupon.get("endInMinutes").getAsInt() - 700);
+            }
+        }));
+        Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
+        Activity spike = Shopper.follow(phone, SpikeActivity.class);
+        TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
+        Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
+        assertEquals(List.of("已结束", "已结束", "已结束", "已结束", "已结束"), tabTexts(tabs, R.id.tv_tab_state));
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(6, ((RecyclerView) spike.findViewById(R.id.spike_second_list)).getAdapter().getItemCount());
+    }
 }

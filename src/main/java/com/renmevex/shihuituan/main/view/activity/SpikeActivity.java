@@ -399,6 +399,7 @@ public class SpikeActivity extends AbsActivity<SpikeSecondKillViewModel> {
      */
     private void initState() {
         mSpikeSecondAdapter.getData().clear();
+        mSpikeSecondAdapter.notifyDataSetChanged();
         mStatePositionList.clear();
         mPositionGroupMap.clear();
     }
@@ -454,6 +455,9 @@ public class SpikeActivity extends AbsActivity<SpikeSecondKillViewModel> {
                         for (int i = 0; i < dataList.size(); i++) {
                             RespSpikeSecondKillBean.DataBean dataBean = dataList.get(i);
                             if (dataBean == null) {
+                                startList.add(i, "");
+                                stateList.add(i, "");
+                                mStatePositionList.put(i, endCount);
                                 continue;
                             }
 
@@ -517,6 +521,7 @@ public class SpikeActivity extends AbsActivity<SpikeSecondKillViewModel> {
                             List<ProductEntity> merchandiseList = dataBean.getMerchandiseList();
 
                             if (merchandiseList == null || merchandiseList.size() == 0) {
+                                mStatePositionList.put(i, endCount);
                                 continue;
                             }
 
@@ -566,7 +571,7 @@ public class SpikeActivity extends AbsActivity<SpikeSecondKillViewModel> {
 
                             if (startIndex != -1) {
                                 mLocationPos = startIndex;
-                            } else {
+                            } else if (firstStartIndex != -1) {
                                 mLocationPos = firstStartIndex;
                             }
 
