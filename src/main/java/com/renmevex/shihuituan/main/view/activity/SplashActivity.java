@@ -43,6 +43,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.splash_img)
     CustomRoundAngleImageView mSplashImg;
     private long startMills;
+    private Disposable mDisposable;
+    private Runnable mSkipRunnable;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -55,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         startMills = System.currentTimeMillis();
         HashMap<String, Object> map = new HashMap<>();
         RequestBody body = RetrofitFactory.getInstance().getJsonRequestBodybyMap(map);
-        Disposable disposable = RetrofitFactory.getInstance().create(MineApi.class)
+        mDisposable = RetrofitFactory.getInstance().create(MineApi.class)
                 .getUserInfo(body)
                 .compose(RxTransformerUtils.observableTransformer())
                 .subscribeWith(new BaseDisposableObserver<Response<RespUserInfo>>() {
@@ -84,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     private void skipToActivity(final boolean intoMain, long delayTime) {
 
         if (mSplashImg != null) {
-            mSplashImg.postDelayed(new Runnable() {
+            mSplashImg.postDelayed(mSkipRunnable = new Runnable() {
 
                 @Override
                 public void run() {
@@ -144,6 +146,17 @@ public class SplashActivity extends BaseActivity {
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (mSplashImg != null && mSkipRunnable != null) {
+            mSplashImg.removeCallbacks(mSkipRunnable);
+        }
+        super.onDestroy();
     }
 
 }
