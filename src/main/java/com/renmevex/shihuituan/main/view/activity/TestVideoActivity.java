@@ -173,8 +173,10 @@ public class TestVideoActivity extends BaseActivity implements OnReceiverEventLi
             root.removeView(mFullContainer);
             AssistPlayer.get().getReceiverGroup().getGroupValue().putBoolean("controller_top_enable", false);
             BaseViewHolder viewHolder = getItemHolder(mPlayPosition);
-            final FrameLayout itemVideoContainer = viewHolder.getView(R.id.video_container);
-            AssistPlayer.get().play(itemVideoContainer, null);
+            if (viewHolder != null) {
+                final FrameLayout itemVideoContainer = viewHolder.getView(R.id.video_container);
+                AssistPlayer.get().play(itemVideoContainer, null);
+            }
         }
         AssistPlayer.get().getReceiverGroup().getGroupValue().putBoolean("isLandscape", isLandScape);
 
