@@ -46,6 +46,8 @@ public class CouponHistoryAdapter extends BaseQuickAdapter<RespCouponListBean.Da
             useTimeTv.setVisibility(View.VISIBLE);
             useTimeTv.setText(SHTUtils.getYearMonthDayFormatter(item.getStartTime()) + " " + SHTUtils.getHourMinute(item.getStartMin()) + "~" +
                     SHTUtils.getYearMonthDayFormatter(item.getEndTime()) + " " + SHTUtils.getHourMinute(item.getEndMin()));
+        } else {
+            useTimeTv.setVisibility(View.GONE);
         }
 
         // 优惠券是否被使用
