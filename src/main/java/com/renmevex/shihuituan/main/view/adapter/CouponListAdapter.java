@@ -46,6 +46,8 @@ public class CouponListAdapter extends BaseQuickAdapter<RespCouponListBean.DataB
             useTimeTv.setVisibility(View.VISIBLE);
             useTimeTv.setText(SHTUtils.getYearMonthDayFormatter(item.getStartTime()) + " " + SHTUtils.getHourMinute(item.getStartMin()) + "~"
                     + SHTUtils.getYearMonthDayFormatter(item.getEndTime()) + " " + SHTUtils.getHourMinute(item.getEndMin()));
+        } else {
+            useTimeTv.setVisibility(View.GONE);
         }
 
         contentLeftLayout.setBackgroundResource(R.drawable.coupon_yellow_left);
