@@ -47,6 +47,9 @@ public class CouponSelectListAdapter extends BaseQuickAdapter<RespCouponListBean
             useTimeTv.setVisibility(View.VISIBLE);
             useTimeTv.setText(SHTUtils.getYearMonthDayFormatter(item.getStartTime()) + " " + SHTUtils.getHourMinute(item.getStartMin()) + "~"
                     + SHTUtils.getYearMonthDayFormatter(item.getEndTime()) + " " + SHTUtils.getHourMinute(item.getEndMin()));
+        } else {
+            useTimeTv.setText("");
+            useTimeTv.setVisibility(View.GONE);
         }
 
         if (item.getIsCurCanUse()) {
