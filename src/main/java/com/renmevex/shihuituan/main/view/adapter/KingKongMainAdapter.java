@@ -62,11 +62,7 @@ public class KingKongMainAdapter extends RecyclerView.Adapter<KingKongMainAdapte
     }
 
     public int getClickItemPosition() {
-        if(mClickList.size() > 0 && mClickList.get(0)) {
-            return 0;
-        }
-
-        return -1;
+        return mClickList.indexOf(true);
     }
 
     public void clearData() {
