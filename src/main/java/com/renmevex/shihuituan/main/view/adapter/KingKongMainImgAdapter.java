@@ -64,8 +64,10 @@ public class KingKongMainImgAdapter extends RecyclerView.Adapter<KingKongMainImg
     }
 
     public int getClickItemPosition() {
-        if(mClickList.size() > 0 && mClickList.get(0)) {
-            return 0;
+        for (int i = 0; i < mClickList.size(); i++) {
+            if(mClickList.get(i)) {
+                return i;
+            }
         }
 
         return -1;
