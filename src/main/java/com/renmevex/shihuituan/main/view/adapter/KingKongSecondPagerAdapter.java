@@ -17,6 +17,7 @@ public class KingKongSecondPagerAdapter extends FragmentPagerAdapter {
     private List<RespKingKongSecondListBean.DataBean.DiamondInfoBean.CategoryListBean> categoryDataList;
     private List<KingKongSecondProductFragment> fragmentList;
     private FragmentManager fm;
+    private long baseId = 0;
 
     public KingKongSecondPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -29,6 +30,7 @@ public class KingKongSecondPagerAdapter extends FragmentPagerAdapter {
         if(list == null) {
             return;
         }
+        baseId += categoryDataList.size();
         categoryDataList.clear();
         categoryDataList.addAll(list);
         for (int i = 0; i < categoryDataList.size(); i++) {
@@ -52,6 +54,16 @@ public class KingKongSecondPagerAdapter extends FragmentPagerAdapter {
 
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
     }
 
     @Override
