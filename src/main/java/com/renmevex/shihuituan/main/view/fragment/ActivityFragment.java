@@ -70,6 +70,7 @@ public class ActivityFragment extends AbsFragment<HomeActivityViewModel> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
+                isLoadMore = false;
                 getRemoteData();
             }
         });
@@ -177,7 +178,8 @@ public class ActivityFragment extends AbsFragment<HomeActivityViewModel> {
                             public void addCarSuccess(int carNum, int num) {
                                 ((HomeActivity) getActivity()).setCarNum(carNum);
                                 CommonAddCarView addCartView = (CommonAddCarView) adapter.getViewByPosition(recyclerView, position, R.id.addCarView);
-                                addCartView.setNum(num);
+                                if (addCartView != null)
+                                    addCartView.setNum(num);
                                 AddCarAnimator.getInstance().animate(getContext(), rlContent, startPosition, endPosition, recyclerPosition);
                             }
                         });
@@ -262,8 +264,10 @@ public class ActivityFragment extends AbsFragment<HomeActivityViewModel> {
         super.showErrorView(error);
         if (smartRefreshLayout.getState() == RefreshState.Refreshing)
             smartRefreshLayout.finishRefresh();
-        else if (smartRefreshLayout.getState() == RefreshState.Loading)
+        else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            page--;
             smartRefreshLayout.finishLoadMore();
+        }
     }
 
     @Override
