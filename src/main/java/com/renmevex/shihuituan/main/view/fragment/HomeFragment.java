@@ -664,6 +664,9 @@ public class HomeFragment extends AbsFragment<HomeViewModel> implements TencentL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (partnerStateMsgSubscriber != null) {
+            partnerStateMsgSubscriber.unsubscribe();
+        }
         if (partnerMsgSubscriber != null) {
             partnerMsgSubscriber.unsubscribe();
         }
@@ -675,6 +678,9 @@ public class HomeFragment extends AbsFragment<HomeViewModel> implements TencentL
         }
         if (switchHomeMsg != null) {
             switchHomeMsg.unsubscribe();
+        }
+        if (locationManager != null) {
+            locationManager.removeUpdates(HomeFragment.this);
         }
         EventHub.deactivate(this);
         if (countTimeView != null) {
@@ -754,6 +760,7 @@ public class HomeFragment extends AbsFragment<HomeViewModel> implements TencentL
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if (permission.granted) {
+                            locationManager.removeUpdates(HomeFragment.this);
                             int result = locationManager.requestLocationUpdates(locationRequest, HomeFragment.this);
                             if (result != 0) {
                                 errorStatus = ErrosStatus.LOCERROR;
@@ -761,7 +768,8 @@ public class HomeFragment extends AbsFragment<HomeViewModel> implements TencentL
                             }
                         } else {
                             if (permission.shouldShowRequestPermissionRationale) {
-                                locate();
+                                errorStatus = ErrosStatus.LOCERROR;
+                                commonErrorView.show(0, errorTips[1], "重新加载", HomeFragment.this);
                             } else {
                                 errorStatus = ErrosStatus.NOLOCPERMISSION;
                                 commonErrorView.show(0, errorTips[0], "去开启定位", HomeFragment.this);
@@ -786,6 +794,9 @@ public class HomeFragment extends AbsFragment<HomeViewModel> implements TencentL
             errorStatus = ErrosStatus.SELECTPARTNER;
             commonErrorView.show(0, errorTips[4], "选择提货点", HomeFragment.this);
         } else {
+            if (locationManager != null) {
+                locationManager.removeUpdates(HomeFragment.this);
+            }
             errorStatus = ErrosStatus.LOCERROR;
             commonErrorView.show(0, errorTips[1], "重新加载", HomeFragment.this);
         }
