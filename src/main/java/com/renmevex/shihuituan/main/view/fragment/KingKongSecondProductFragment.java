@@ -123,7 +123,9 @@ public class KingKongSecondProductFragment extends AbsFragment<KingKongViewModel
                             public void addCarSuccess(int goodsId, int goodsNum) {
                                 AddCarAnimator.getInstance().animate(getContext(), mKingKongLayout, startPosition, endPosition, recyclerPosition);
                                 CommonAddCarView addCarView = (CommonAddCarView) adapter.getViewByPosition(position, R.id.addCarView);
-                                addCarView.setNum(goodsNum);
+                                if (addCarView != null) {
+                                    addCarView.setNum(goodsNum);
+                                }
                             }
 
                             @Override
@@ -249,6 +251,8 @@ public class KingKongSecondProductFragment extends AbsFragment<KingKongViewModel
                 initRefreshLoadMoreState();
                 if (mCurIsRefresh) {
                     if (productList == null || productList.size() == 0) {
+                        productEntityList.clear();
+                        mKingKongProductAdapter.notifyDataSetChanged();
                         if (mKingKongProductAdapter.getItemCount() == 0) {
                             mKingKongErrorView.show(R.drawable.classify_empty, mEmptyTipStr);
                         }
