@@ -226,6 +226,9 @@ public class ApplyPartnerActivity extends AbsActivity<ApplyPartnerViewModel> imp
         mAddressOption = new OptionsPickerBuilder(ApplyPartnerActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (option2 < 0 || option2 >= option2List.get(options1).size()) {
+                    return;
+                }
                 etDistrict.setText(option1List.get(options1).getCityName() + " " + option2List.get(options1).get(option2).getCityName());
                 cityId = option2List.get(options1).get(option2).getCityId();
             }
