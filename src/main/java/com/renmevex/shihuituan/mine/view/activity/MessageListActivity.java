@@ -76,6 +76,7 @@ public class MessageListActivity extends AbsActivity<MineViewModel> {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                isLoadMore = false;
                 page = 1;
                 getRemoteData();
             }
@@ -204,6 +205,8 @@ public class MessageListActivity extends AbsActivity<MineViewModel> {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            isLoadMore = false;
+            page--;
             smartRefreshLayout.finishLoadMore();
         }
         commonErrorView.show("还没有任何消息哦");
