@@ -56,6 +56,7 @@ import com.renmevex.shihuituan.mine.viewmodel.MyOrderViewModel;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -420,9 +421,11 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
             String totalPrice = respOrderDetail.getAmount();
             float ftotal = Float.parseFloat(totalPrice);
 
-            float productPrice = ftotal + couponamount - fexpress;
+            BigDecimal productPrice = new BigDecimal(totalPrice.trim())
+                    .add(new BigDecimal(couponPrice.trim()))
+                    .subtract(new BigDecimal(expressFee.trim()));
 
-            tvProductPrice.setText("¥ " + productPrice);
+            tvProductPrice.setText("¥ " + productPrice.floatValue());
             tvCouponPrice.setText("-¥ " + couponPrice);
             tvTotalPrice.setText("" + totalPrice);
 
@@ -637,6 +640,8 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
                 if (!TextUtils.isEmpty(data.getCode())) {
                     rl_grouponNo.setVisibility(View.VISIBLE);
                     tv_grouponNo.setText(data.getCode());
+                } else {
+                    rl_grouponNo.setVisibility(View.GONE);
                 }
 
                 TextView cancelorder = helper.getView(R.id.tv_cancelorder);//取消订单
