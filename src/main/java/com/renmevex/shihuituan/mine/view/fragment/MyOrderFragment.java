@@ -441,6 +441,7 @@ public class MyOrderFragment extends AbsFragment<MyOrderViewModel> {
         if (isFisrt) {
             page = 1;
             orderList.clear();
+            orderQuickAdapter.notifyDataSetChanged();
         } else {
             page++;
         }
@@ -477,6 +478,7 @@ public class MyOrderFragment extends AbsFragment<MyOrderViewModel> {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            page--;
             smartRefreshLayout.finishLoadMore();
         }
     }
