@@ -18,6 +18,9 @@ public class RespShoppingCarListBean extends BaseRespBean {
 
         protected Data(Parcel in) {
             lists = in.createTypedArrayList(ProductEntity.CREATOR);
+            if (in.readByte() != 0) {
+                total = new Total(in);
+            }
         }
 
         public class Total implements Parcelable {
@@ -150,6 +153,10 @@ public class RespShoppingCarListBean extends BaseRespBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(lists);
+            dest.writeByte((byte) (total != null ? 1 : 0));
+            if (total != null) {
+                total.writeToParcel(dest, flags);
+            }
         }
     }
 }
