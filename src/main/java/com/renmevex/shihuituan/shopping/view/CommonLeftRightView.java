@@ -44,6 +44,7 @@ public class CommonLeftRightView extends androidx.constraintlayout.widget.Constr
         boolean lineShow = typedArray.getBoolean(0, true);
         int lineType = typedArray.getInt(3, SOLID_LINE);
         boolean rightImgShow = typedArray.getBoolean(1, true);
+        typedArray.recycle();
         View toolView = LayoutInflater.from(context).inflate(R.layout.common_left_right_view, this);
         mLeftTv = (TextView) toolView.findViewById(R.id.left_rightView_leftTv);
         mRightTv = (TextView) toolView.findViewById(R.id.left_rightView_rightTv);
