@@ -41,6 +41,7 @@ public class CommonLeftView extends LinearLayout {
         String mRightHint = typedArray.getString(3);
         boolean lineShow = typedArray.getBoolean(0, true);
         boolean canUseWechatPhone = typedArray.getBoolean(1, false);
+        typedArray.recycle();
         View toolView = LayoutInflater.from(context).inflate(R.layout.common_left_view, this);
         mLeftTv = toolView.findViewById(R.id.common_left_view_leftTv);
         mRightTv = toolView.findViewById(R.id.common_left_view_rightTv);
