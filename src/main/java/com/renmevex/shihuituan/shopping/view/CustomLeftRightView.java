@@ -45,6 +45,7 @@ public class CustomLeftRightView extends ConstraintLayout {
         boolean haveLine = a.getBoolean(0, true);
         boolean haveArrow = a.getBoolean(1, false);
         mRightType = a.getInt(5, 1);
+        a.recycle();
         View view = LayoutInflater.from(context).inflate(R.layout.custom_left_right_layout, this);
         mLeftTv = view.findViewById(R.id.left_rightView_leftTv);
         mInputView = view.findViewById(R.id.left_rightView_inputView);
