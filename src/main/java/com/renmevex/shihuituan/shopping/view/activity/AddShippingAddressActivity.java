@@ -198,12 +198,12 @@ public class AddShippingAddressActivity extends AbsActivity<OrderConfirmViewMode
                     String addressId = mAddressData.getAddressId() + "";
                     String recipient = mAddShippingAddressReceiver.getText();
                     String tel = mAddShippingAddressPhoneNum.getText();
-                    String province = mAddressData.getProvince();
-                    String city = mAddressData.getCity();
-                    String district = mAddressData.getDistrict();
-                    String provinceStr = mAddressData.getProvinceName();
-                    String cityStr = mAddressData.getCityName();
-                    String districtStr = mAddressData.getDistrictName();
+                    String province = mCurProvince == null ? mAddressData.getProvince() : "" + mCurProvince.getDistrictId();
+                    String city = mCurProvince == null ? mAddressData.getCity() : (mCurCity == null ? "" : "" + mCurCity.getDistrictId());
+                    String district = mCurProvince == null ? mAddressData.getDistrict() : (mCurCounty == null ? "" : "" + mCurCounty.getDistrictId());
+                    String provinceStr = mCurProvince == null ? mAddressData.getProvinceName() : mCurProvince.getTitle();
+                    String cityStr = mCurProvince == null ? mAddressData.getCityName() : (mCurCity == null ? "" : mCurCity.getTitle());
+                    String districtStr = mCurProvince == null ? mAddressData.getDistrictName() : (mCurCounty == null ? "" : mCurCounty.getTitle());
                     String allAddressStr = mAddShippingAddressArea.getText(); // 区域信息
                     String addressDetail = mAddShippingAddressDetailArea.getText(); // 详细地址
                     //通知收货地址页面更新了数据
