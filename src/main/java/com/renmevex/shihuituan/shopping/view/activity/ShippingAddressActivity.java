@@ -236,6 +236,7 @@ public class ShippingAddressActivity extends AbsActivity<OrderConfirmViewModel> 
                 mUserAddressListData = addressList;
                 if (addressList == null || addressList.size() == 0) {
                     mShippingAddressErrorView.show(R.drawable.search_empty, "收货地址为空，请添加");
+                    mAdapter.setNewData(addressList);
                     return;
                 }
                 mShippingAddressErrorView.hide();
