@@ -119,7 +119,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ProductEntity, BaseView
             mListener.onCheckedClick(shoppingCarItem);
         }
 
-        if (!mCheckState) {
+        if (!shoppingCarItem.getCheckState()) {
             imageView.setImageResource(R.drawable.shopping_car_un_selected);
         } else {
             imageView.setImageResource(R.drawable.shopping_car_selected);
