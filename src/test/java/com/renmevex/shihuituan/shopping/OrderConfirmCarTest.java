@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Paying the cart's checked items: the order from the cart, the cart emptied and shown again after payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,31 @@ public class OrderConfirmCarTest {
         phone.controller(main).pause().resume();
         Phone.waitUntil("the cart shown empty", () -> Phone.visibleTexts(main).contains("购物车里还没有商品哦，快去选购吧～"));
         assertEquals(2, UserInfoUtils.getInstance().getShoppingCarPayStatus());
+    }
+
+    @Test
+    public void continuingAfterTheStockDialogKeepsTheOtherItems() {
+        Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5201\",\"merchtypeid\":\"6201\",\"addNum\":1}");
+        Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5203\",\"merchtypeid\":\"6204\",\"addNum\":2}");
+        MainActivity main = Checkout.open(phone, "token-chen");
+        Phone.tap(main.findViewById(R.id.shoppingCar));
+        RecyclerView list = main.findViewById(R.id.shopping_list);
+        Phone.waitUntil("the cart", () -> Shopper.row(list, "阳光玫瑰葡萄") != null);
+        Phone.tap(main.findViewById(R.id.shopping_go_pay));
+        OrderConfirmActivity confirm = (OrderConfirmActivity) phone.follow();
+        Phone.waitUntil("the new user's coupon", () -> Phone.visibleTexts(confirm).contains("-10"));
+        Phone.awaitCalls();
+        Phone.server().change("merchandise", rows -> rows.forEach(row -> {
+            if (row.getAsJsonObject().get("merchandiseid").getAsString().equals("5203")) {
+                row.getAsJsonObject().getAsJsonArray("merchTypes").get(0).getAsJsonObject().addProperty("quantity", 1); // the rest sold meanwhile
+            }
+        }));
+        Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
+        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
+        Phone.waitUntil("the error dialog", () -> Checkout.texts(ShadowDialog.getLatestDialog()).contains("库存不足"));
+        Phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.error_rightTv));
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        JsonObject order = Checkout.lastOrder();
+        assertEquals(2, order.getAsJsonArray("items").size());
     }
 }

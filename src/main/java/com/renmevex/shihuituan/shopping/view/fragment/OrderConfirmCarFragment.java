@@ -457,7 +457,7 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
                 mFreight.setRightTextColor(getResources().getColor(R.color.FFFF5F49));
 
                 List<RespOrderConfirmAddressBean.DataBean.PartnerResidentialsBean> partnerResidentials = data.getPartnerResidentials();
-                if (partnerResidentials != null && partnerResidentials.size() != 0) {
+                if (!mIsFind && partnerResidentials != null && partnerResidentials.size() != 0) {
                     mCurSelectedAddressBean = partnerResidentials.get(0);
                 }
 
@@ -696,7 +696,8 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
                 //权重大的排前面
                 int weightsValue = o1.getWeight() - o2.getWeight();
                 //权重一样，面值大的排前面
-                int faceValue = Integer.valueOf(o1.getMoney()).intValue() - Integer.valueOf(o2.getMoney()).intValue();
+                int faceValue = Double.compare(Double.valueOf(TextUtils.isEmpty(o1.getMoney()) ? "0" : o1.getMoney()),
+                        Double.valueOf(TextUtils.isEmpty(o2.getMoney()) ? "0" : o2.getMoney()));
                 //面值一样，即将到期的排前面
                 long startLiveTime = TimeUtils.getTimeLong(o1.getEndTime(), o1.getEndMin());
                 long endLiveTime = TimeUtils.getTimeLong(o2.getEndTime(), o2.getEndMin());
@@ -1068,6 +1069,30 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
                     }
                 }
             }
+
+            //没有异常的商品按原数量下单
+            for (int j = 0; j < lists.size(); j++) {
+                ProductEntity pro = lists.get(j);
+                if (pro == null || !pro.getCheckState()) {
+                    continue;
+                }
+                boolean hasError = false;
+                for (int i = 0; i < errorData.size(); i++) {
+                    RespWeChatDetailBean.ErrorDataBean item = errorData.get(i);
+                    if (item != null && item.getPayOrderErrorStatus() != 0 && pro.getMerchandiseid().equals(item.getMerchandiseId()) && pro.getMerchtypeid().equals(item.getMerchTypeId())) {
+                        hasError = true;
+                        break;
+                    }
+                }
+                if (!hasError) {
+                    orderBean = new ResqOrderBean.OrderBean();
+                    orderBean.setMerchandiseId(pro.getMerchandiseid());
+                    orderBean.setMerchTypeId(Integer.valueOf(pro.getMerchtypeid()));
+                    orderBean.setActivityId(pro.getActivityid());
+                    orderBean.setQuantity(pro.getAddNum());
+                    orderBeanList.add(orderBean);
+                }
+            }
         }
 
         resqOrderBean.setUserCouponId(mCurSelectCouponId);
@@ -1084,10 +1109,9 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
         } else {
             // 如果是自提订单，默认没有地址
             resqOrderBean.setAddress("");
-
-            if ( null != mRemarkView ){
-                resqOrderBean.setNote(mRemarkView.getRightContent());
-            }
+        }
+        if ( null != mRemarkView ){
+            resqOrderBean.setNote(mRemarkView.getRightContent());
         }
 
         resqOrderBean.setPayOrderSource(2);
@@ -1257,6 +1281,9 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
         ResqOrderBean resqOrderBean = new ResqOrderBean();
 
         List<ResqOrderBean.OrderBean> orderBeanList = new ArrayList<>();
+        if (mShoppingCarListData == null || mShoppingCarListData.lists == null) {
+            return;
+        }
         List<ProductEntity> lists = mShoppingCarListData.lists;
 
         for (int i = 0; i < lists.size(); i++) {
@@ -1284,9 +1311,9 @@ public class OrderConfirmCarFragment extends AbsFragment<OrderConfirmViewModel> 
         } else {
             // 如果是自提订单，默认没有地址
             resqOrderBean.setAddress("");
-            if ( null != mRemarkView ){
-                resqOrderBean.setNote(mRemarkView.getRightContent());
-            }
+        }
+        if ( null != mRemarkView ){
+            resqOrderBean.setNote(mRemarkView.getRightContent());
         }
 
         resqOrderBean.setPayOrderSource(2);
