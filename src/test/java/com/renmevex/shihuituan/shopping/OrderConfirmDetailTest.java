@@ -127,6 +127,20 @@ public class OrderConfirmDetailTest {
     }
 
     @Test
+    public void theRemarkGoesWithADeliveryOrder() {
+        OrderConfirmActivity confirm = confirm("5201", 1);
+        Phone.tap(confirm.findViewById(R.id.delivery_type_delivery));
+        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
+        type(confirm, R.id.order_confirm_detail_detail_address, "3号楼2单元101");
+        ((EditText) confirm.findViewById(R.id.order_confirm_detail_remark).findViewById(R.id.left_rightView_inputView)).setText("放门口");
+        pay(confirm);
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        JsonObject order = Checkout.lastOrder();
+        assertTrue(order.has("note"));
+        assertEquals("放门口", order.get("note").getAsString());
+    }
+
+    @Test
     public void soldOutOrShortItemsComeBackInTheErrorDialog() {
         OrderConfirmActivity confirm = confirm("5004", 1);
         String before = Checkout.lastOrder().get("orderId").getAsString();

@@ -617,8 +617,8 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
             bean.setAddress(mDetailAddress.getText());
         } else {
             bean.setAddress("");
-            if (mRemarkView != null) bean.setNote(mRemarkView.getRightContent());
         }
+        if (mRemarkView != null) bean.setNote(mRemarkView.getRightContent());
 
         if (!TextUtils.isEmpty(mSecondKillId) && !String.valueOf(mProductDetailBean.getGrouponId()).equals(UserInfoUtils.getInstance().getGrouponId())) {
             //是秒杀
@@ -671,7 +671,7 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
 
 
         List<RespOrderConfirmAddressBean.DataBean.PartnerResidentialsBean> partnerResidentials = mOrderConfirmInfo.getPartnerResidentials();
-        for (int i = 0; i < partnerResidentials.size(); i++) {
+        for (int i = 0; partnerResidentials != null && i < partnerResidentials.size(); i++) {
             RespOrderConfirmAddressBean.DataBean.PartnerResidentialsBean bean = partnerResidentials.get(i);
             mAddressList.add(bean);
         }
@@ -768,7 +768,7 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
         if (mProductDetailBean != null) UserInfoUtils.getInstance().saveUserState(mProductDetailBean.getIsneworder());
         if (mCurDeliveryType == DELIVERY) {
             //送货上门
-            if (TextUtils.isEmpty(mHeaderView.getAddress()) || mHeaderView.getAddress().equals("请选取送货范围")) {
+            if (TextUtils.isEmpty(mHeaderView.getAddress()) || mHeaderView.getAddress().equals("请选取送货范围") || mCurSelectedAddressBean == null) {
                 ToastUtils.showToast(getContext(), "请选取送货范围");
                 return;
             }
@@ -827,8 +827,8 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
             bean.setAddress(mDetailAddress.getText());
         } else {
             bean.setAddress("");
-            if (mRemarkView != null) bean.setNote(mRemarkView.getRightContent());
         }
+        if (mRemarkView != null) bean.setNote(mRemarkView.getRightContent());
 
         if (!TextUtils.isEmpty(mSecondKillId) && !String.valueOf(mProductDetailBean.getGrouponId()).equals(UserInfoUtils.getInstance().getGrouponId())) {
             //是秒杀
@@ -863,7 +863,8 @@ public class OrderConfirmDetailFragment extends AbsFragment<OrderConfirmViewMode
             @Override
             public int compare(RespOrderConfirmCouponBean.DataBean.ItemsBean o1, RespOrderConfirmCouponBean.DataBean.ItemsBean o2) {
                 int orderDiff = o1.getWeight() - o2.getWeight();
-                int discountPriceDiff = Integer.valueOf(o1.getMoney()) - Integer.valueOf(o2.getMoney());
+                int discountPriceDiff = Double.compare(Double.valueOf(TextUtils.isEmpty(o1.getMoney()) ? "0" : o1.getMoney()),
+                        Double.valueOf(TextUtils.isEmpty(o2.getMoney()) ? "0" : o2.getMoney()));
                 int endDateDiff = Long.compare(TimeUtils.getTimeLong(o1.getEndTime(), o1.getEndMin()), TimeUtils.getTimeLong(o2.getEndTime(), o2.getEndMin()));
                 if (orderDiff == 0) {
                     if (discountPriceDiff == 0) {
