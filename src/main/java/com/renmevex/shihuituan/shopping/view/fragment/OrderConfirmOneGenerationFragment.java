@@ -235,7 +235,7 @@ public class OrderConfirmOneGenerationFragment extends AbsFragment<OrderConfirmV
         mViewModel.resourcePrePayLiveData.observe(this, new Observer<Response<RespWeChatDetailBean>>() {
             @Override
             public void onChanged(@Nullable Response<RespWeChatDetailBean> response) {
-                if (null == response || null == response.data) {
+                if (null == response || (response.code == 0 && null == response.data)) {
                     return;
                 }
 
@@ -560,7 +560,7 @@ public class OrderConfirmOneGenerationFragment extends AbsFragment<OrderConfirmV
         itemProBean.setActivityId(mProductDetailBean.getActivityid());
         itemProBean.setQuantity(mBuyNum);
         if (mIsRegular) {
-            itemProBean.setMerchTypeId(TextUtils.isEmpty(mProductDetailBean.getMerchandiseid()) ? 0 : Integer.parseInt(mProductDetailBean.getMerchtypeid()));
+            itemProBean.setMerchTypeId(TextUtils.isEmpty(mProductDetailBean.getMerchtypeid()) ? 0 : Integer.parseInt(mProductDetailBean.getMerchtypeid()));
         } else {
             itemProBean.setMerchTypeId(mProTypeBean.getMerchTypeId());
         }
@@ -614,6 +614,7 @@ public class OrderConfirmOneGenerationFragment extends AbsFragment<OrderConfirmV
         resqOneOrderBean.setOrder(oneOrderList);
         resqOneOrderBean.setPartnerId(UserInfoUtils.getInstance().getPartnerId());
         resqOneOrderBean.setGrouponId(UserInfoUtils.getInstance().getGrouponId());
+        resqOneOrderBean.setAddressId(mAddressBean.getAddressId());
         resqOneOrderBean.setTel(mRealTel);
         resqOneOrderBean.setRecipient(mRealRecipient);
         resqOneOrderBean.setAddress(mAddressBean.getAddress());
@@ -665,7 +666,8 @@ public class OrderConfirmOneGenerationFragment extends AbsFragment<OrderConfirmV
             @Override
             public int compare(RespOrderConfirmCouponBean.DataBean.ItemsBean o1, RespOrderConfirmCouponBean.DataBean.ItemsBean o2) {
                 int weightSort = o1.getWeight() - o2.getWeight();
-                int moneySort = Integer.valueOf(o1.getMoney()) - Integer.valueOf(o2.getMoney());
+                int moneySort = Double.compare(Double.valueOf(TextUtils.isEmpty(o1.getMoney()) ? "0" : o1.getMoney()),
+                        Double.valueOf(TextUtils.isEmpty(o2.getMoney()) ? "0" : o2.getMoney()));
                 int dateSort = Long.compare(TimeUtils.getTimeLong(o1.getEndTime(), o1.getEndMin()), TimeUtils.getTimeLong(o2.getEndTime(), o2.getEndMin()));
                 if (weightSort == 0) {
                     if (moneySort == 0) {
