@@ -44,7 +44,7 @@ public class MessagesTest {
             }
         }
         Phone.tap(Shopper.row(list, 1).findViewById(R.id.rl_delete));
-        assertTrue(Phone.toasts().contains("删除成功"));
+        Phone.waitUntil("the deletion answered", () -> Phone.toasts().contains("删除成功"));
         assertEquals(Arrays.asList("商品已到自提点", "优惠券到账"), Mine.rows(list, 2, row -> Mine.text(row, R.id.tv_message)));
         assertNull(Phone.server().row("messages", "userMessageId", 13001));
     }
