@@ -125,10 +125,13 @@ public class ArrivalNoticeTest {
         assertEquals(View.INVISIBLE, unsent.findViewById(R.id.arrival_notice_copyView).getVisibility());
         Phone.tap(unsent.findViewById(R.id.arrival_notice_sureView));
         Phone.waitUntil("the notice sent", () -> Phone.server().row("remindSends", "partnerId", 2001) != null);
+        // the server counts a notice as sending for 5 s after sentAt; the notice is held sending until the view shows
+        Phone.server().change("remindSends", rows -> rows.get(0).getAsJsonObject().addProperty("sentAt", Long.MAX_VALUE / 2));
 
         Activity sending = openNotices(home);
         Phone.waitUntil("the sending view", () -> sending.findViewById(R.id.send_result_sending) != null
                 && sending.findViewById(R.id.send_result_sending).isShown());
+        Phone.server().change("remindSends", rows -> rows.get(0).getAsJsonObject().addProperty("sentAt", 0));
         assertFalse(sending.findViewById(R.id.arrival_notice_bottomView).isShown());
         Screens.waitFor(sending, "发送失败：2人");
         assertTrue(sending.findViewById(R.id.send_result_success).isShown());
