@@ -62,7 +62,7 @@ public class MainActivity extends AbsActivity<MainViewModel> {
         mClassifyCationFragment = new ClassifyCationFragment();
         mShoppingCarFragment = new ShoppingCarFragment();
         mineFragment = new MineFragment();
-        partnerFragment = (BaseFragment) RouterPager.getFragment("/partnermoudle/PartnerFragment");
+        partnerFragment = RouterPager.getFragment("/partnermoudle/PartnerFragment");
 
         fragmentManagerHelper = new FragmentManagerHelper(getSupportFragmentManager(), R.id.contentView);
         tabsLayout.setTabListener(new BottomTabsLayout.TabStateChangedListener() {
