@@ -334,7 +334,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
 
 
                         //物流才有查看物流
-                        if (respOrderDetail.getDeliveryType() == 3) {
+                        if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_LOGISTICS) {
                             tvLogistics.setVisibility(View.VISIBLE);
                         } else {
                             tvLogistics.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
                     orderStatue = "已完成";
 
                     tvStatus.setTextColor(Color.parseColor("#FF666666"));
-                    if (respOrderDetail.getDeliveryType() == 3) {
+                    if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_LOGISTICS) {
                         llBottomButton.setVisibility(View.VISIBLE);
                         tvLogistics.setVisibility(View.VISIBLE);
                     } else {
@@ -435,7 +435,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
             tvPartnerPhone.setText(partnerPhone);
 
             // 1,到店自提  2,配送  3,发物流  4,云报
-            if (respOrderDetail.getDeliveryType() == 2) {
+            if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_DELIVERY) {
                 rlExpressFee.setVisibility(View.VISIBLE);
                 tvExpressFee.setText("+¥ " + expressFee);
                 llGeneralOrderContainer.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
                 rlGeneralPartnerInfo.setVisibility(View.VISIBLE);
                 llOneGenerationPartnerInfo.setVisibility(View.GONE);
                 setGeneralAdapter();
-            } else if (respOrderDetail.getDeliveryType() == 3) {
+            } else if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_LOGISTICS) {
                 llPhone.setVisibility(View.GONE);
                 rlExpressFee.setVisibility(View.GONE);
                 llGeneralOrderContainer.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
     }
 
     private void confirmOrder(String orderId, String subOrderId) {
-        if (respOrderDetail.getDeliveryType() == 4) {
+        if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_YUNBAO) {
             DialogUtils.showConfirmDialog(this, "", "APP暂不支持，请在示例商城小程序完成", "知道了", new DialogUtils.IOnItemClickListener() {
                 @Override
                 public void onLeft() {
@@ -628,7 +628,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
                 ((TextView) helper.getView(R.id.tv_price)).setText("¥ " + data.getPrice());
 
                 TextView textView = helper.getView(R.id.tv_tag);
-                if (respOrderDetail.getDeliveryType() == 4) {
+                if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_YUNBAO) {
                     textView.setText("推广服务");
                     textView.setVisibility(View.VISIBLE);
                 } else {
@@ -776,7 +776,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
                         } else {//申请售后
 
                             // 云报订单需联系第三方申请售后
-                            if (respOrderDetail.getDeliveryType() == 4) {
+                            if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_YUNBAO) {
                                 ToastUtils.showToast($this, "请联系第三方" +
                                         respOrderDetail.getThirdpartCompany() + "申请售后支持!");
                                 return;
@@ -944,7 +944,7 @@ public class OrderDetailsActivity extends AbsActivity<MyOrderViewModel> implemen
 
     public void seeLogistics() {
 
-        if (respOrderDetail.getDeliveryType() == 4) {
+        if (respOrderDetail.getDeliveryType() == DELIVERY_TYPE_YUNBAO) {
             DialogUtils.showConfirmDialog(this, "", "APP暂不支持，请在示例商城小程序完成", "知道了", new DialogUtils.IOnItemClickListener() {
                 @Override
                 public void onLeft() {
