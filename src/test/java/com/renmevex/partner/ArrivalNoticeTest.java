@@ -34,8 +34,7 @@ public class ArrivalNoticeTest {
     private final Phone phone = new Phone();
 
     private Activity openNotices(PartnerFragment home) {
-        Activity notices = PartnerTab.follow(phone, home, R.id.iv_comeTip, ArrivalNoticeActivity.class);
-        return notices;
+        return PartnerTab.follow(phone, home, R.id.iv_comeTip, ArrivalNoticeActivity.class);
     }
 
 

@@ -43,8 +43,7 @@ public class CouponsTest {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         Phone.waitUntil("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         Phone.tap(firstBanner(pager));
-        Activity detail = Shopper.follow(phone, CouponDetailActivity.class);
-        return detail;
+        return Shopper.follow(phone, CouponDetailActivity.class);
     }
 
     /**
