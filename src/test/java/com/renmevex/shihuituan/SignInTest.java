@@ -62,6 +62,7 @@ public class SignInTest {
         assertNotEquals("token-zhou", token);
         assertEquals(token, NetConfig.token);
         assertEquals("10002", UserInfoUtils.getInstance().getUserId());
+        phone.follow();
         Phone.waitUntil("the user's profile", () -> UserInfoUtils.getInstance().getUserInfo() != null);
         assertEquals("周团长", UserInfoUtils.getInstance().getUserInfo().getNickname());
     }
