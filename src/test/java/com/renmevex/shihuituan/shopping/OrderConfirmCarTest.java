@@ -32,11 +32,7 @@ public class OrderConfirmCarTest {
         Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5201\",\"merchtypeid\":\"6201\",\"addNum\":1}");
         Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5203\",\"merchtypeid\":\"6204\",\"addNum\":1}");
         MainActivity main = Checkout.open(phone, "token-chen");
-        Phone.tap(main.findViewById(R.id.shoppingCar));
-        RecyclerView list = main.findViewById(R.id.shopping_list);
-        Phone.waitUntil("the cart", () -> Shopper.row(list, "阳光玫瑰葡萄") != null);
-        Phone.tap(main.findViewById(R.id.shopping_go_pay));
-        OrderConfirmActivity confirm = (OrderConfirmActivity) phone.follow();
+        OrderConfirmActivity confirm = payTheCart(main);
         Phone.waitUntil("the amount less the new user's coupon", () -> Phone.visibleTexts(confirm).containsAll(java.util.Arrays.asList("¥116.7", "-10")));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
@@ -61,11 +57,7 @@ public class OrderConfirmCarTest {
         Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5201\",\"merchtypeid\":\"6201\",\"addNum\":1}");
         Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5203\",\"merchtypeid\":\"6204\",\"addNum\":2}");
         MainActivity main = Checkout.open(phone, "token-chen");
-        Phone.tap(main.findViewById(R.id.shoppingCar));
-        RecyclerView list = main.findViewById(R.id.shopping_list);
-        Phone.waitUntil("the cart", () -> Shopper.row(list, "阳光玫瑰葡萄") != null);
-        Phone.tap(main.findViewById(R.id.shopping_go_pay));
-        OrderConfirmActivity confirm = (OrderConfirmActivity) phone.follow();
+        OrderConfirmActivity confirm = payTheCart(main);
         Phone.waitUntil("the new user's coupon", () -> Phone.visibleTexts(confirm).contains("-10"));
         Phone.awaitCalls();
         Phone.server().change("merchandise", rows -> rows.forEach(row -> {
@@ -80,5 +72,14 @@ public class OrderConfirmCarTest {
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
         JsonObject order = Checkout.lastOrder();
         assertEquals(2, order.getAsJsonArray("items").size());
+    }
+
+    /** Opens the cart, once it shows the grapes, and goes on to pay for it. */
+    private OrderConfirmActivity payTheCart(MainActivity main) {
+        Phone.tap(main.findViewById(R.id.shoppingCar));
+        RecyclerView list = main.findViewById(R.id.shopping_list);
+        Phone.waitUntil("the cart", () -> Shopper.row(list, "阳光玫瑰葡萄") != null);
+        Phone.tap(main.findViewById(R.id.shopping_go_pay));
+        return (OrderConfirmActivity) phone.follow();
     }
 }
