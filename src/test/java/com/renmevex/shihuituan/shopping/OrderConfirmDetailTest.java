@@ -60,7 +60,7 @@ public class OrderConfirmDetailTest {
         Phone.tap(dialog.findViewById(R.id.product_type_add));
         Phone.tap(dialog.findViewById(R.id.product_type_sure));
         OrderConfirmActivity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
-        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
+        Phone.waitUntil("the pick-up points and the coupon taken off", () -> Phone.visibleTexts(confirm).containsAll(Arrays.asList("团长：周团长", "¥68.60")));
         assertTrue(Phone.visibleTexts(confirm).contains("自提点：请选取自提点"));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
         assertTrue(Phone.visibleTexts(confirm).contains("自提点：幸福里小区"));

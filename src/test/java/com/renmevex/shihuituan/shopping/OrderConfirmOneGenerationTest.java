@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** Confirming and paying a one-generation item, sent by express to the user's shipping address. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmOneGenerationTest {
@@ -33,7 +35,7 @@ public class OrderConfirmOneGenerationTest {
         Phone.tap(dialog.findViewById(R.id.product_type_add));
         Phone.tap(dialog.findViewById(R.id.product_type_sure));
         OrderConfirmActivity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
-        Phone.waitUntil("the shipping address", () -> Phone.visibleTexts(confirm).contains("上海市上海市黄浦区南京东路100号"));
+        Phone.waitUntil("the shipping address and the coupon taken off", () -> Phone.visibleTexts(confirm).containsAll(Arrays.asList("上海市上海市黄浦区南京东路100号", "¥54.80")));
         Phone.tap(confirm.findViewById(R.id.order_confirm_one_generation_topView));
         assertEquals(ShippingAddressActivity.class.getName(), Checkout.takeStarted());
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
