@@ -153,6 +153,7 @@ public class OrderConfirmDetailTest {
         assertTrue(confirm.isFinishing());
 
         OrderConfirmActivity again = confirm("5001", 60);
+        Phone.waitUntil("the coupon", () -> Phone.visibleTexts(again).contains("-5"));
         Checkout.pickFirstPoint(again, R.id.order_confirm_detail_headerView);
         pay(again);
         Phone.waitUntil("the error dialog", () -> Checkout.texts(ShadowDialog.getLatestDialog()).contains("抱歉，您选购的商品信息发生变化"));
