@@ -27,6 +27,7 @@ public class AfterSaleTest {
     private AfterSaleActivity list() {
         AfterSaleActivity list = Team.openFromHome(phone, "token-zhou", R.id.iv_afterSale, AfterSaleActivity.class);
         Team.waitForText(list, "竹浆抽纸 12包");
+        Team.waitForText(list, "剩余秒赔额度:¥200"); // the month's statistics, asked beside the list
         return list;
     }
 

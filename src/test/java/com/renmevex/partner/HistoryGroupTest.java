@@ -76,9 +76,10 @@ public class HistoryGroupTest {
         HistoryOrderMemberActivity members = Team.open(phone,
                 Team.near(groups, "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
         Team.waitForText(members, "孙阿姨");
-        assertEquals("本团总计实付：¥168", text(members.findViewById(R.id.tv_reality_pay)));
+        Phone.waitUntil("the group's total", () -> "本团总计实付：¥168".equals(text(members.findViewById(R.id.tv_reality_pay))));
         Phone.tap(Team.text(members.findViewById(R.id.order_member_xTab), "待送货"));
-        Phone.waitUntil("the orders to deliver", () -> Team.text(members.getWindow().getDecorView(), "孙阿姨") == null);
+        Phone.waitUntil("the orders to deliver", () -> Team.text(members.getWindow().getDecorView(), "孙阿姨") == null
+                && Team.text(members.getWindow().getDecorView(), "李晓") != null);
         assertEquals("订单号:11805    序号:3", text(Team.near(members, "李晓", R.id.his_mem_hea_no)));
         Phone.tap(Team.text(members.findViewById(R.id.order_member_xTab), "已完成"));
         Team.waitForText(members, "孙阿姨");
@@ -102,7 +103,7 @@ public class HistoryGroupTest {
 
         HistoryOrderPreEarnActivity earnings = Team.open(phone, members.findViewById(R.id.tv_header_info), HistoryOrderPreEarnActivity.class);
         Team.waitForText(earnings, "1件，共109.00元，收入比例10%");
-        assertTrue(Phone.visibleTexts(earnings).contains("幸福里自提点"));
+        Team.waitForText(earnings, "幸福里自提点");
 
         HistoryOrderMemberSearchActivity search = Team.open(phone, members.findViewById(R.id.view_header_search),
                 HistoryOrderMemberSearchActivity.class);

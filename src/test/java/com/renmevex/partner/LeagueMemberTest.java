@@ -29,14 +29,16 @@ public class LeagueMemberTest {
                 LeagueMemberManagerActivity.class);
         Team.waitForText(members, "孙阿姨");
         assertTrue(Phone.visibleTexts(members).contains("李晓"));
-        assertTrue(Integer.parseInt(((TextView) members.findViewById(R.id.tv_fans_num)).getText().toString()) >= 5);
+        TextView fans = members.findViewById(R.id.tv_fans_num);
+        Phone.waitUntil("the fans count", () -> fans.getText().length() > 0);
+        assertTrue(Integer.parseInt(fans.getText().toString()) >= 5);
         assertEquals("¥59.00", ((TextView) Team.near(members, "孙阿姨", R.id.tv_cumulative_turnover)).getText().toString());
 
         EditText search = members.findViewById(R.id.et_search);
         search.setText("13900000181");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Phone.waitUntil("the search", () -> Team.text(members.getWindow().getDecorView(), "李晓") == null);
-        assertTrue(Phone.visibleTexts(members).contains("孙阿姨"));
+        Phone.waitUntil("the search", () -> Team.text(members.getWindow().getDecorView(), "李晓") == null
+                && Team.text(members.getWindow().getDecorView(), "孙阿姨") != null);
 
         LeagueMemberDetailActivity member = Team.open(phone, Team.item(members, "孙阿姨"), LeagueMemberDetailActivity.class);
         assertEquals("¥59.00", ((TextView) member.findViewById(R.id.tv_total_consume)).getText().toString());

@@ -44,7 +44,7 @@ public class PartnerHomeTest {
 
         TextView balance = view.findViewById(R.id.tv_balance);
         Phone.waitUntil("the day's figures", () -> "128.5".equals(balance.getText().toString()));
-        assertTrue(((TextView) view.findViewById(R.id.tv_my_sales_month)).getText().toString().startsWith("您的本月销量打败了上海"));
+        Phone.waitUntil("the month's rank", () -> ((TextView) view.findViewById(R.id.tv_my_sales_month)).getText().toString().startsWith("您的本月销量打败了上海"));
 
         Phone.tap(view.findViewById(R.id.iv_income_hide));
         assertEquals("****", balance.getText().toString());
@@ -52,6 +52,7 @@ public class PartnerHomeTest {
 
         Phone.tap(view.findViewById(R.id.rl_show_code));
         assertTrue(SharePrefsUtils.with(RuntimeEnvironment.getApplication()).readBoolean("is_show_code", false));
+        Phone.waitUntil("the setting stored", () -> Phone.server().row("partners", "partnerId", 2001).get("remindTextCodeYn").getAsInt() == 1);
         Phone.tap(view.findViewById(R.id.rl_relax));
         PartnerTab.answerDialog(R.id.tv_right);
         Phone.waitUntil("Home to check the partner again", () -> UserInfoUtils.getInstance().getIsPartnerInfo().getRest() == 1);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renmevex.businessmoudle.common.user.UserInfoUtils;
 import com.renmevex.partner.view.activity.PartnerInviteActivity;
 import com.renmevex.partner.view.activity.PartnerPlaybillActivity;
 import com.renmevex.partner.view.fragment.PartnerFragment;
@@ -45,8 +46,8 @@ public class PromotionTest {
     public void aPartnerSavesThePosterOfTheRunningGroup() {
         PartnerPlaybillActivity poster = Team.openFromHome(phone, "token-zhou", R.id.iv_play_bill, PartnerPlaybillActivity.class);
         Team.waitForText(poster, "五常大米");
+        Phone.waitUntil("the point's info", () -> "团长：周团长".equals(text(poster.findViewById(R.id.tv_partner_name))));
         assertEquals("小区：幸福里自提点", text(poster.findViewById(R.id.tv_house)));
-        assertEquals("团长：周团长", text(poster.findViewById(R.id.tv_partner_name)));
         assertTrue(Phone.visibleTexts(poster).contains("赣南脐橙 5斤装"));
         save(poster.findViewById(R.id.btn_save));
         assertEquals("pages/group/groupList", Phone.server().row("shareCodes", "param", "partnerId=2001&grouponId=3001").get("page").getAsString());
@@ -58,6 +59,7 @@ public class PromotionTest {
         Phone.waitUntil("the refusal", ended::isFinishing);
         assertTrue(Phone.toasts().contains("目前暂无开团信息"));
         PartnerFragment home = PartnerTab.open(phone, "token-song");
+        Phone.waitUntil("song's partner check", () -> UserInfoUtils.getInstance().getIsPartnerInfo().getEnableStatus() == 0);
         Phone.tap(home.getView().findViewById(R.id.iv_play_bill));
         Activity closed = Team.next(phone, PartnerPlaybillActivity.class);
         assertTrue(closed.isFinishing());

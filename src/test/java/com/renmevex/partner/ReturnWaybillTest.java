@@ -49,6 +49,7 @@ public class ReturnWaybillTest {
         assertTrue(Phone.toasts().contains("请选择物流公司"));
         assertEquals(2, Phone.server().row("workOrders", "workId", 18001).get("expressStatus").getAsInt());
 
+        Phone.awaitCalls(); // the couriers, asked beside the return address
         Phone.tap(waybill.findViewById(R.id.tv_select_logistice_conpany));
         Phone.tap(Team.item(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中通快递"));
         assertEquals("中通快递", text(waybill.findViewById(R.id.tv_select_logistice_conpany)));

@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** Sharing a group as a WeChat mini-program card or a poster, and the seckill page as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -124,7 +126,7 @@ public class ShareTest {
         Phone.waitUntil("the cart", () -> Shopper.row(main.findViewById(R.id.shopping_list), "赣南脐橙 5斤装") != null);
         Phone.tap(main.findViewById(R.id.shopping_go_pay));
         Activity confirm = Shopper.follow(phone, OrderConfirmActivity.class);
-        Phone.waitUntil("the amount", () -> Phone.visibleTexts(confirm).contains("¥49.7"));
+        Phone.waitUntil("the amount and the pick-up points", () -> Phone.visibleTexts(confirm).containsAll(Arrays.asList("¥49.7", "团长：周团长")));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));

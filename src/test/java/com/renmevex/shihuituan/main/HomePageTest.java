@@ -55,6 +55,7 @@ public class HomePageTest {
         DialogShow.getInstance().dialog_translucent = null; // an earlier run's dialog is gone with it
         MainActivity main = HomeTest.open(phone, "token-lin");
         Phone.waitUntil("the product tabs", () -> tabs(main).contains("休闲零食"));
+        Phone.awaitCalls(); // the banners, activities and the rest that home asks for beside the tabs
         return main;
     }
 

@@ -123,6 +123,7 @@ public class ApplyPartnerTest {
             Phone.tap(form.findViewById(R.id.tv_applyPartner));
             assertEquals(step[4], last(Phone.toasts()));
         }
+        Phone.awaitCalls(); // the sites, which the picker needs
         Phone.tap(form.findViewById(R.id.et_district));
         Mine.confirm();
         assertEquals("上海 徐汇站", Mine.text(form, R.id.et_district));

@@ -38,11 +38,15 @@ public class MessagesTest {
     public void openingReadsThemAllAndASwipeDeletesOne() {
         RecyclerView list = openMessages();
         assertEquals(Arrays.asList("商品已到自提点", "订单已取消", "优惠券到账"), Mine.rows(list, 3, row -> Mine.text(row, R.id.tv_message)));
-        for (JsonElement message : Phone.server().table("messages")) {
-            if ("10001".equals(message.getAsJsonObject().get("userId").getAsString())) {
-                assertEquals(1, message.getAsJsonObject().get("read").getAsInt());
+        Phone.waitUntil("all of lin's messages read", () -> {
+            for (JsonElement message : Phone.server().table("messages")) {
+                if ("10001".equals(message.getAsJsonObject().get("userId").getAsString())
+                        && message.getAsJsonObject().get("read").getAsInt() != 1) {
+                    return false;
+                }
             }
-        }
+            return true;
+        });
         Phone.tap(Shopper.row(list, 1).findViewById(R.id.rl_delete));
         Phone.waitUntil("the deletion answered", () -> Phone.toasts().contains("删除成功"));
         assertEquals(Arrays.asList("商品已到自提点", "优惠券到账"), Mine.rows(list, 2, row -> Mine.text(row, R.id.tv_message)));

@@ -33,7 +33,8 @@ public class OrderConfirmCarTest {
         Shopper.ask("token-chen", "cart/member/addCart", "{\"merchandiseid\":\"5203\",\"merchtypeid\":\"6204\",\"addNum\":1}");
         MainActivity main = Checkout.open(phone, "token-chen");
         OrderConfirmActivity confirm = payTheCart(main);
-        Phone.waitUntil("the amount less the new user's coupon", () -> Phone.visibleTexts(confirm).containsAll(java.util.Arrays.asList("¥116.7", "-10")));
+        Phone.waitUntil("the amount less the new user's coupon, and the pick-up points",
+                () -> Phone.visibleTexts(confirm).containsAll(java.util.Arrays.asList("¥116.7", "-10", "团长：周团长")));
         Checkout.pickFirstPoint(confirm, R.id.order_confirm_car_headerView);
         Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
         Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
