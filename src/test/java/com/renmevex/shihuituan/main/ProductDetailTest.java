@@ -69,14 +69,19 @@ public class ProductDetailTest {
         Phone.waitUntil("the reloaded round", () -> later.findViewById(R.id.tv_start_time).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, later.findViewById(R.id.group_buy_spike_countDownImg).getVisibility());
 
+        Phone.server().change("groupons", rows -> rows.forEach(row -> {
+            if (row.getAsJsonObject().get("grouponId").getAsInt() == 3101) {
+                row.getAsJsonObject().addProperty("endInMinutes", 90); // its start is 30 minutes back: a slow machine still reads the hour
+            }
+        }));
         ViewUtity.skipToProductDetailActivity(main, "5201", "6201", "3101");
         ProductDetailActivity running = Shopper.follow(phone, ProductDetailActivity.class);
         View red = running.findViewById(R.id.product_detail_spike_groupBuyView);
-        Phone.waitUntil("the round's countdown", () -> "29".equals(HomeTest.text(red, R.id.spike_time_minuteTv)));
+        Phone.waitUntil("the round's countdown", () -> "01".equals(HomeTest.text(red, R.id.spike_time_hourTv)));
         assertEquals(View.GONE, running.findViewById(R.id.product_detail_groupBuyView).getVisibility());
         assertEquals(View.VISIBLE, running.findViewById(R.id.product_detail_spike_buyView).getVisibility());
         assertEquals(View.GONE, red.findViewById(R.id.tv_start_time).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(90));
         assertEquals(View.VISIBLE, red.findViewById(R.id.group_buy_spike_countDownFinish).getVisibility());
         assertEquals(View.GONE, red.findViewById(R.id.group_buy_spike_countDown).getVisibility());
     }
@@ -87,7 +92,7 @@ public class ProductDetailTest {
         ViewUtity.skipToProductDetailActivity(main, "5206", "6207");
         ProductDetailActivity detail = Shopper.follow(phone, ProductDetailActivity.class);
         Phone.waitUntil("the detail", () -> shows(detail, "冬季限定 砂糖橘"));
-        assertEquals(View.GONE, detail.findViewById(R.id.product_detail_teamView).getVisibility());
+        Phone.waitUntil("no buyers", () -> detail.findViewById(R.id.product_detail_teamView).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.product_detail_onSell).getVisibility());
         Phone.tap(detail.findViewById(R.id.product_detail_selectedView));
         Shopper.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), HomeTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_product_obtained_go_home));

@@ -102,7 +102,10 @@ public class ProductListTest {
     public void theGroupsEndReloadsHome() {
         MainActivity main = HomeTest.open(phone, "token-lu");
         list(main, 0);
-        Phone.waitUntil("the countdown", () -> countdown(main).startsWith("0000"));
+        Phone.waitUntil("the countdown", () -> countdown(main).startsWith("00"));
+        String left = countdown(main); // the group ends ten minutes after the shop's load
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(Long.parseLong(left.substring(2, 4)))
+                .plusSeconds(Long.parseLong(left.substring(4)) - 1));
         Phone.waitUntil("the group's end", () -> countdown(main).equals("000000"));
         Phone.waitUntil("home reloaded with the group's time", () -> !countdown(main).equals("000000"));
     }

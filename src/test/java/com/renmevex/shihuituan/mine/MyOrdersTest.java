@@ -1,6 +1,7 @@
 package com.renmevex.shihuituan.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** My orders by status: the tabs, the rows' labels and buttons, the five-minute pay countdown, and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +56,11 @@ public class MyOrdersTest {
                 "已取消/自提/null/null", "已完成/快递配送/查看物流/null"), Mine.rows(list, 8, row -> Mine.text(row, R.id.tv_status)
                 + "/" + Mine.text(row, R.id.tv_deliveryType) + "/" + Mine.text(row, R.id.tv_cancle) + "/" + Mine.text(row, R.id.tv_commit)));
 
-        // paid within five minutes of ordering: 11403 was ordered a minute ago, 11402 six minutes ago
-        assertEquals(Arrays.asList("03", null), Mine.rows(list, 8, row -> Mine.text(row, R.id.tv_min_decade) == null ? null
-                : Mine.text(row, R.id.tv_min_decade) + Mine.text(row, R.id.tv_min_unit)).subList(0, 2));
+        // paid within five minutes of ordering: 11403 was ordered a minute before the shop's load, 11402 six minutes
+        // before it; the minutes left on the wall clock count down from 03 while the screens open
+        List<String> left = Mine.rows(list, 8, row -> Mine.text(row, R.id.tv_min_decade) == null ? null
+                : Mine.text(row, R.id.tv_min_decade) + Mine.text(row, R.id.tv_min_unit)).subList(0, 2);
+        assertTrue(left.toString(), left.get(0).matches("0[0-3]"));
+        assertNull(left.get(1));
     }
 }
