@@ -45,6 +45,19 @@ public class HistoryGroupTest {
         return groups;
     }
 
+    /** Group 3801's members, once they show. */
+    private HistoryOrderMemberActivity members() {
+        HistoryOrderMemberActivity members = Team.open(phone,
+                Team.near(groups(), "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
+        Team.waitForText(members, "孙阿姨");
+        return members;
+    }
+
+    private static void search(HistoryOrderMemberSearchActivity search, String text) {
+        ((TextView) search.findViewById(R.id.text_search)).setText(text);
+        Phone.tap(search.findViewById(R.id.text_search_btn));
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -72,10 +85,7 @@ public class HistoryGroupTest {
 
     @Test
     public void aGroupsMembersAreFilteredCalledAndOpenedWithTheExpectedEarnings() {
-        HistoryOrderGroupActivity groups = groups();
-        HistoryOrderMemberActivity members = Team.open(phone,
-                Team.near(groups, "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
-        Team.waitForText(members, "孙阿姨");
+        HistoryOrderMemberActivity members = members();
         Phone.waitUntil("the group's total", () -> "本团总计实付：¥168".equals(text(members.findViewById(R.id.tv_reality_pay))));
         Phone.tap(Team.text(members.findViewById(R.id.order_member_xTab), "待送货"));
         Phone.waitUntil("the orders to deliver", () -> Team.text(members.getWindow().getDecorView(), "孙阿姨") == null
@@ -107,24 +117,19 @@ public class HistoryGroupTest {
 
         HistoryOrderMemberSearchActivity search = Team.open(phone, members.findViewById(R.id.view_header_search),
                 HistoryOrderMemberSearchActivity.class);
-        ((TextView) search.findViewById(R.id.text_search)).setText("10kg");
-        Phone.tap(search.findViewById(R.id.text_search_btn));
+        search(search, "10kg");
         Team.waitForText(search, "李晓");
         assertEquals(null, Team.text(search.getWindow().getDecorView(), "孙阿姨"));
     }
 
     @Test
     public void aSearchThatFindsNoOrderShowsNoneOfTheSearchBefore() {
-        HistoryOrderMemberActivity members = Team.open(phone,
-                Team.near(groups(), "团购ID:3801", R.id.item_his_order_button_group), HistoryOrderMemberActivity.class);
-        Team.waitForText(members, "孙阿姨");
+        HistoryOrderMemberActivity members = members();
         HistoryOrderMemberSearchActivity search = Team.open(phone, members.findViewById(R.id.view_header_search),
                 HistoryOrderMemberSearchActivity.class);
-        ((TextView) search.findViewById(R.id.text_search)).setText("10kg");
-        Phone.tap(search.findViewById(R.id.text_search_btn));
+        search(search, "10kg");
         Team.waitForText(search, "李晓");
-        ((TextView) search.findViewById(R.id.text_search)).setText("榴莲");
-        Phone.tap(search.findViewById(R.id.text_search_btn));
+        search(search, "榴莲");
         Phone.awaitCalls();
         assertEquals(null, Team.text(search.getWindow().getDecorView(), "李晓"));
     }

@@ -48,6 +48,15 @@ public class SeckillTest {
         return seckill;
     }
 
+    /** The seckill page that Home's "more" opens, once it has a tab per session. */
+    private Activity spikePage(HomeSeckillView seckill) {
+        Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
+        Activity spike = Shopper.follow(phone, SpikeActivity.class);
+        TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
+        Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
+        return spike;
+    }
+
     private static List<String> tabTexts(TabLayout tabs, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -101,11 +110,8 @@ public class SeckillTest {
 
     @Test
     public void theSeckillPageHasATabPerSessionInStepWithTheListAndTheCountdownsEndChangesTheState() {
-        HomeSeckillView seckill = home();
-        Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
-        Activity spike = Shopper.follow(phone, SpikeActivity.class);
+        Activity spike = spikePage(home());
         TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
-        Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
         assertEquals(List.of("已结束", "疯抢中", "即将开始", "即将开始", "即将开始"), tabTexts(tabs, R.id.tv_tab_state));
         assertEquals(1, tabs.getSelectedTabPosition());
         RecyclerView list = spike.findViewById(R.id.spike_second_list);
@@ -133,10 +139,8 @@ public class SeckillTest {
                 groupon.addProperty("endInMinutes", groupon.get("endInMinutes").getAsInt() - 700);
             }
         }));
-        Phone.tap(seckill.findViewById(R.id.tv_seckill_more));
-        Activity spike = Shopper.follow(phone, SpikeActivity.class);
+        Activity spike = spikePage(seckill);
         TabLayout tabs = spike.findViewById(R.id.spike_slidingTabLayout);
-        Phone.waitUntil("the sessions", () -> tabs.getTabCount() == 5);
         assertEquals(List.of("已结束", "已结束", "已结束", "已结束", "已结束"), tabTexts(tabs, R.id.tv_tab_state));
         assertEquals(0, tabs.getSelectedTabPosition());
         assertEquals(6, ((RecyclerView) spike.findViewById(R.id.spike_second_list)).getAdapter().getItemCount());
