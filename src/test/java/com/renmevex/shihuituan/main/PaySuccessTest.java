@@ -7,13 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.renmevex.shihuituan.R;
-import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
 import com.renmevex.shihuituan.mine.data.OrderListStatusCode;
 import com.renmevex.shihuituan.mine.view.activity.MyOrdersActivity;
 import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
 import com.renmevex.shihuituan.shopping.Checkout;
-import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.testing.Phone;
 import com.renmevex.testing.WeChat;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -63,12 +61,7 @@ public class PaySuccessTest {
     /** The new user buys one item now, picks up at the first point and pays; the success screen follows. */
     private Activity payForAnItem() {
         WeChat.payAnswer = BaseResp.ErrCode.ERR_OK;
-        MainActivity main = Checkout.open(phone, "token-chen");
-        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-chen", "5003", 1, 1);
-        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
-        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
-        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
-        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        Checkout.payNow(phone, "token-chen", "5003");
         phone.follow();
         Activity success = phone.follow();
         assertTrue(success instanceof PaySuccessActivity);

@@ -55,6 +55,16 @@ public final class Checkout {
         return (OrderConfirmActivity) phone.follow();
     }
 
+    /** The user buys one of the product now, picks it up at the first point and goes to WeChat Pay; the confirmation. */
+    public static OrderConfirmActivity payNow(Phone phone, String token, String merchandiseId) {
+        OrderConfirmActivity confirm = buyNow(phone, open(phone, token), token, merchandiseId, 1, 1);
+        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
+        pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
+        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
+        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        return confirm;
+    }
+
     /** The shop's newest order. */
     public static JsonObject lastOrder() {
         JsonArray orders = Phone.server().table("orders");

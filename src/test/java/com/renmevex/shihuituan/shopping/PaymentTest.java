@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.renmevex.shihuituan.R;
-import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.activity.PaySuccessActivity;
 import com.renmevex.shihuituan.shopping.view.activity.OrderConfirmActivity;
 import com.renmevex.shihuituan.wxapi.WXPayEntryActivity;
@@ -26,12 +24,7 @@ public class PaymentTest {
     @Test
     public void aPaidAnswerPaysTheOrderAndOpensPaySuccess() {
         WeChat.payAnswer = BaseResp.ErrCode.ERR_OK;
-        MainActivity main = Checkout.open(phone, "token-lin");
-        OrderConfirmActivity confirm = Checkout.buyNow(phone, main, "token-lin", "5201", 1, 1);
-        Phone.waitUntil("the pick-up points", () -> Phone.visibleTexts(confirm).contains("团长：周团长"));
-        Checkout.pickFirstPoint(confirm, R.id.order_confirm_detail_headerView);
-        Phone.tap(confirm.findViewById(R.id.order_confirm_bottom_pay_pay));
-        Phone.waitUntil("WeChat Pay", () -> "com.tencent.mm".equals(Phone.nextStartedPackage()));
+        OrderConfirmActivity confirm = Checkout.payNow(phone, "token-lin", "5201");
         Activity answer = phone.follow();
         assertTrue(answer instanceof WXPayEntryActivity);
         assertTrue(answer.isFinishing());
