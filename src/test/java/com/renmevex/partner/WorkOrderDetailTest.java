@@ -57,6 +57,10 @@ public class WorkOrderDetailTest {
         Phone.tap(detail.findViewById(R.id.tv_input));
         ((EditText) detail.findViewById(R.id.et_exchange)).setText("米已寄出，请查收");
         Phone.tap(detail.findViewById(R.id.btn_image));
+        Phone.picked(detail, new File(folder.getRoot(), "gone.jpg"));
+        Phone.waitUntil("the failed upload told", () -> Phone.toasts().contains("上传失败"));
+        Phone.pickerRested();
+        Phone.tap(detail.findViewById(R.id.btn_image));
         Phone.picked(detail, photo, video);
         Phone.waitUntil("the uploads", () -> Phone.server().files().contains("sht/image/10002/rice.mp4")
                 && Phone.server().files().contains("sht/image/10002/rice.jpg"));

@@ -341,6 +341,17 @@ public final class Phone {
         }
     }
 
+    /** A user's next pick comes later than the picker's guard against a double tap (a start within 800 ms of the last is dropped). */
+    public static void pickerRested() {
+        try {
+            Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The gallery's part: the picker the activity opened (PictureSelector) hands back the files chosen. */
     public static void picked(Activity activity, File... files) {
         List<com.luck.picture.lib.entity.LocalMedia> media = new ArrayList<>();

@@ -215,7 +215,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
             @Override
             public void afterTextChanged(Editable editable) {
                 refundMoney = etRefundMoney.getText().toString();
-                if (!TextUtils.isEmpty(etRefundMoney.getText().toString())) {
+                if (!TextUtils.isEmpty(etRefundMoney.getText().toString()) && !".".equals(etRefundMoney.getText().toString())) {
                     tvReturnMoneyPercent.setVisibility(View.VISIBLE);
                     int percent = (int) ((
                             (Double.valueOf(etRefundMoney.getText().toString())
@@ -272,6 +272,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
 
                 if (checkedId == rbReturnType1.getId()) {
                     returnMoneyType = RETURN_MONEY_TYPE_HAS_GOODS;
+                    manageType = MANAGE_TYPE_RETURN_GOODS;
                     rbReturnType1.setTextColor(0xffffffff);
                     rbReturnType2.setTextColor(getResources().getColor(R.color.color_333333));
                 } else {
@@ -338,6 +339,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
         if (workorderDetailBean.getRefunType() != 1) {
             refunType = "退给团员";
         }
+        refundSelectIndex = workorderDetailBean.getRefunType() == 1 ? 0 : 1;
         tvRefundWay.setText(refunType);
 
         etQuestionDescrib.setText(workorderDetailBean.getContent());
@@ -345,6 +347,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
         for (WorkOrderDetailBean.FilesBean filesBean : workOrderDetailBean.getFiles()) {
             LocalMedia media = new LocalMedia();
             media.setPath(filesBean.getOriginalImgUrl());
+            media.setCutPath(filesBean.getOriginalImgUrl());
             media.setMimeType("image");
             answerImageSelectList.add(media);
         }
@@ -435,7 +438,7 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
                 return;
             }
             if (manageType == MANAGE_TYPE_COMPENSATION) {
-                if (TextUtils.isEmpty(etRefundMoney.getText().toString())) {
+                if (TextUtils.isEmpty(etRefundMoney.getText().toString()) || ".".equals(etRefundMoney.getText().toString())) {
                     ToastUtils.showToast(AfterSaleCreateActivity.this, "请输入退款金额");
                     NBSActionInstrumentation.onClickEventExit();
                     return;
@@ -485,6 +488,10 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
     }
 
     private void setRefundMoney() {
+        if (paySubOrderDetailBean == null) {
+            // 订单详情未到, 到后再算
+            return;
+        }
         tvApplyForNumCount.setText(applyForNum + "");
         if (manageType == MANAGE_TYPE_COMPENSATION) {
             etRefundMoney.setText("");
@@ -558,6 +565,8 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
 
                         @Override
                         public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+                            showErrorView("上传失败");
+                            ToastUtils.showToast(AfterSaleCreateActivity.this, "上传失败");
                         }
                     });
                 }

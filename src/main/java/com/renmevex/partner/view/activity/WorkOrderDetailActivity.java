@@ -42,6 +42,7 @@ import com.renmevex.businessmoudle.common.utils.PictureSelectorUtils;
 import com.renmevex.businessmoudle.commonwidget.event.EventHub;
 import com.renmevex.businessmoudle.commonwidget.imageloader.ImageLoader;
 import com.renmevex.businessmoudle.commonwidget.qcloud.YHDXQCloudUtils;
+import com.renmevex.businessmoudle.commonwidget.toast.ToastUtils;
 import com.renmevex.businessmoudle.mvvm.view.AbsActivity;
 import com.renmevex.businessmoudle.view.CommonHeaderTitle;
 import com.renmevex.businessmoudle.view.DrawableTextView;
@@ -510,6 +511,7 @@ public class WorkOrderDetailActivity extends AbsActivity<PartnerViewModel> {
 
                                     @Override
                                     public void onFail(CosXmlRequest cosXmlRequest, CosXmlClientException e, CosXmlServiceException e1) {
+                                        ToastUtils.showToast(WorkOrderDetailActivity.this, "上传失败");
                                     }
                                 });
                     }
