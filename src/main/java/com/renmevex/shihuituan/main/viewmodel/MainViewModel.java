@@ -41,7 +41,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                         if(null != response && null != response.data){
                             UserInfoUtils.getInstance().saveUserInfo(response.data);
                             UserInfoUtils.getInstance().saveUserId(response.data.getUserId());
-                            new EventMsg<>("tag_notify", "type_userinfo_notify", response.data);
+                            new EventMsg<>("tag_notify", "type_userinfo_notify", response.data).publish();
                         }
                     }
                 });
