@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.renmevex.basemoudle.utils.TUtils;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
+import com.renmevex.businessmoudle.commonwidget.event.EventHub;
 import com.renmevex.businessmoudle.commonwidget.network.Response;
 import com.renmevex.businessmoudle.mvvm.viewmodel.BaseViewModel;
 
@@ -35,6 +36,7 @@ public abstract class AbsFragment<T extends BaseViewModel> extends BaseFragment 
   @Override
   public void onDestroy() {
     super.onDestroy();
+    EventHub.deactivate(this);
     mViewModel.cancelRequest();
   }
 
