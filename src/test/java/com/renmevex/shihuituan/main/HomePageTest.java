@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renmevex.businessmoudle.commonwidget.dialog.DialogShow;
 import com.renmevex.businessmoudle.view.tablayout.XTabLayout;
 import com.renmevex.shihuituan.R;
+import com.renmevex.shihuituan.main.data.entity.RespKingKongSecondListBean.DataBean.DiamondInfoBean.CategoryListBean;
 import com.renmevex.shihuituan.main.view.activity.AttendPeopleActivity;
 import com.renmevex.shihuituan.main.view.activity.CouponDetailActivity;
 import com.renmevex.shihuituan.main.view.activity.HomeActivity;
@@ -30,6 +31,7 @@ import com.renmevex.shihuituan.main.view.activity.KingKongActivity;
 import com.renmevex.shihuituan.main.view.activity.MainActivity;
 import com.renmevex.shihuituan.main.view.bottomtab.BottomTabsLayout;
 import com.renmevex.shihuituan.main.view.fragment.ActivityFragment;
+import com.renmevex.shihuituan.main.view.fragment.KingKongSecondProductFragment;
 import com.renmevex.shihuituan.mine.view.activity.ApplyPartnerPre;
 import com.renmevex.shihuituan.Shopper;
 import com.renmevex.testing.Phone;
@@ -192,6 +194,39 @@ public class HomePageTest {
         Activity page = phone.follow();
         assertTrue(page instanceof KingKongActivity);
         Phone.waitUntil("the icon's items", () -> Phone.visibleTexts(page).containsAll(List.of("零食", "休闲零食", "薯片")));
+
+        View snacks = categoryPage(page, "5");
+        SmartRefreshLayout refresh = snacks.findViewById(R.id.king_kong_second_smartRefreshLayout);
+        onSale("5", 0);
+        refresh.autoRefresh();
+        Phone.waitUntil("the empty tip", () -> HomeTest.texts(snacks).contains("当前类目还在采购中！"));
+        onSale("5", 1);
+        refresh.autoRefresh();
+        Phone.waitUntil("the refresh done", () -> refresh.getState() == RefreshState.None);
+        Phone.waitUntil("the items again", () -> HomeTest.texts(snacks).contains("薯片"));
+        assertFalse(HomeTest.texts(snacks).contains("当前类目还在采购中！"));
+    }
+
+    /** The page of one category's items on an icon's page. */
+    private static View categoryPage(Activity page, String categoryId) {
+        for (Fragment icon : ((KingKongActivity) page).getSupportFragmentManager().getFragments()) {
+            for (Fragment category : icon.getChildFragmentManager().getFragments()) {
+                if (category instanceof KingKongSecondProductFragment && categoryId.equals(
+                        category.requireArguments().<CategoryListBean>getParcelable("CATEGORY").getCategoryid())) {
+                    return category.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Puts the category's items on sale (1) or takes them off (0). */
+    private static void onSale(String categoryId, int status) {
+        Phone.server().change("merchandise", rows -> rows.forEach(row -> {
+            if (row.getAsJsonObject().getAsJsonArray("categoryIdList").get(0).getAsString().equals(categoryId)) {
+                row.getAsJsonObject().addProperty("status", status);
+            }
+        }));
     }
 
     /** The list of the first activity's tab, once there. */

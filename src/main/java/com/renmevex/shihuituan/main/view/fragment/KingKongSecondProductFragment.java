@@ -260,6 +260,7 @@ public class KingKongSecondProductFragment extends AbsFragment<KingKongViewModel
                         productEntityList.clear();
                         productEntityList.addAll(productList);
                         mKingKongProductAdapter.notifyDataSetChanged();
+                        mKingKongErrorView.hide();
                     }
                 } else {
                     if (productList == null || productList.size() == 0) {
