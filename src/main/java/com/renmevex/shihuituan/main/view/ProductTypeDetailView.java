@@ -95,11 +95,10 @@ public class ProductTypeDetailView extends LinearLayout {
             mSingleName.setText(name);
         }
         mAdapter = new ProductTypeDetailAdapter(list, getContext());
-        // The adapter is built even for a null or empty list, but it is attached only when the
-        // list has items. With no items, the previously attached adapter stays and nothing is
-        // preselected.
-        if (list == null || list.size() <= 0) return;
+        // The adapter is attached even for a null or empty list, so the tags shown are always
+        // those of mDataList. With no items, no tags are shown and nothing is preselected.
         mSingleList.setAdapter(mAdapter);
+        if (list == null || list.size() <= 0) return;
         List<RespProductTypeBean.MerchTypeListBean.AttrListBean> attrListBeans = merchTypeListBean.getAttrList();
         // Compares every attribute in merchTypeListBean with every tag. Each match marks that tag
         // index as selected, and mCurAttrId ends as the last match. For example, attrList [a, c]
