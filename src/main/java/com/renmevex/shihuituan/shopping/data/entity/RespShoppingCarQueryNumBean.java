@@ -20,7 +20,7 @@ public class RespShoppingCarQueryNumBean {
      * code : 0
      */
 
-    private int totalAmount;
+    private double totalAmount;
     private double savingMoney;
     private int totalCount;
     private int checkCount;
@@ -28,11 +28,11 @@ public class RespShoppingCarQueryNumBean {
     private int code;
     private List<MerchTypeListBean> merchTypeList;
 
-    public int getTotalAmount() {
+    public double getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(int totalAmount) {
+    public void setTotalAmount(double totalAmount) {
         this.totalAmount = totalAmount;
     }
 
