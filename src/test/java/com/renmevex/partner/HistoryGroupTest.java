@@ -13,12 +13,19 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renmevex.partner.view.activity.HistoryOrderGroupActivity;
 import com.renmevex.partner.view.activity.HistoryOrderMemberActivity;
 import com.renmevex.partner.view.activity.HistoryOrderMemberSearchActivity;
 import com.renmevex.partner.view.activity.HistoryOrderPreEarnActivity;
+import com.renmevex.shihuituan.Shopper;
 import com.renmevex.shihuituan.mine.view.activity.OrderDetailsActivity;
 import com.renmevex.testing.Phone;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +88,46 @@ public class HistoryGroupTest {
         }
         Phone.tap(Team.text(groups.findViewById(R.id.order_group_xTab), "一件代发"));
         Team.waitForText(groups, "团购ID:3804");
+    }
+
+    @Test
+    public void aFailedPageOfEndedGroupsComesOnTheNextTryWithTheOpenGroupsShownOnceAndWhenNoneEnded() {
+        JsonObject ended = Phone.server().row("groupons", "grouponId", 3802);
+        Phone.server().change("groupons", rows -> {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject group = ended.deepCopy();
+                group.addProperty("grouponId", 3900 + i);
+                group.addProperty("startInMinutes", -6000 - i);
+                rows.add(group);
+            }
+        });
+        HistoryOrderGroupActivity groups = groups();
+        Team.waitForText(groups, "团购ID:3001");
+        RecyclerView list = groups.findViewById(R.id.order_group_frag_recyclerView);
+        int shown = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = groups.findViewById(R.id.order_group_frag_refreshLayout);
+        Phone.server().change("groupons", rows -> rows.get(rows.size() - 1).getAsJsonObject().remove("endInMinutes")); // the server fails
+        Shopper.scrollToEnd(list, true);
+        Shopper.drag(refresh, -400);
+        Phone.awaitCalls();
+        Phone.waitUntil("the failed load ended", () -> refresh.getState() == RefreshState.None);
+        Phone.server().change("groupons", rows -> rows.get(rows.size() - 1).getAsJsonObject().add("endInMinutes", ended.get("endInMinutes")));
+        Shopper.drag(refresh, -400);
+        Phone.waitUntil("the second page", () -> list.getAdapter().getItemCount() >= shown + 3);
+        Phone.awaitCalls();
+        assertEquals(shown + 3, list.getAdapter().getItemCount());
+
+        Phone.server().change("groupons", rows -> {
+            for (JsonElement row : rows) {
+                if (row.getAsJsonObject().get("endInMinutes").getAsInt() <= 0) {
+                    row.getAsJsonObject().addProperty("groupType", 2);
+                }
+            }
+        });
+        Shopper.scrollToEnd(list, false);
+        Shopper.drag(refresh, 400);
+        Phone.waitUntil("the open groups alone", () -> list.getAdapter().getItemCount() == shown - 20);
+        Team.waitForText(groups, "团购ID:3001");
     }
 
     @Test

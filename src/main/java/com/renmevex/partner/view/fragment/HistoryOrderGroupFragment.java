@@ -204,6 +204,7 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
                     if (isRefresh) {
                         orders.clear();
                         adapter.notifyDataSetChanged();
+                        mViewModel.historyOrderGroupListOpen(groupType);
                     }
                     return;
                 }
@@ -215,7 +216,9 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
                 }
                 orders.addAll(dataBeans);
                 adapter.notifyDataSetChanged();
-                mViewModel.historyOrderGroupListOpen(groupType);
+                if (isRefresh) {
+                    mViewModel.historyOrderGroupListOpen(groupType);
+                }
             }
         });
 
@@ -322,6 +325,9 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
     @Override
     protected void showErrorView(String errorMsg) {
         super.showErrorView(errorMsg);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            page--;
+        }
         errorView.show("暂无数据");
         finishRefresh();
     }
