@@ -30,6 +30,8 @@ import com.renmevex.partner.view.fragment.PartnerFragment;
 import com.renmevex.partner.viewmodel.PartnerViewModel;
 import com.renmevex.shihuituan.Shopper;
 import com.renmevex.testing.Phone;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +93,31 @@ public class MoneyTest {
         assertTrue(Screens.shows(income, "¥494.8"));
         YearMonth last = YearMonth.parse(months(income).get(0));
         assertEquals(Arrays.asList(last.toString(), last.minusMonths(1).toString(), last.minusMonths(2).toString()), months(income));
+    }
+
+    @Test
+    public void aPageOfIncomesThatFailedComesOnTheNextTry() {
+        Phone.server().change("partnerIncomes", rows -> {
+            for (int i = 3; i < 25; i++) {
+                JsonObject month = rows.get(2).getAsJsonObject().deepCopy();
+                month.addProperty("monthsAgo", i);
+                rows.add(month);
+            }
+            rows.get(20).getAsJsonObject().remove("monthsAgo"); // the server fails the second page
+        });
+        PartnerFragment home = PartnerTab.open(phone, "token-zhou");
+        ViewUtity.skipToMyIncomeActivity(home.getActivity(), "494.80");
+        Activity income = phone.follow();
+        SmartRefreshLayout refresh = income.findViewById(R.id.smartRefreshLayout);
+        Phone.waitUntil("the first page", () -> Screens.rows(income, R.id.recyclerView) == 20);
+        Shopper.scrollToEnd(income.findViewById(R.id.recyclerView), true);
+        Shopper.drag(refresh, -400);
+        Phone.awaitCalls();
+        Phone.waitUntil("the failed load ended", () -> refresh.getState() == RefreshState.None);
+
+        Phone.server().change("partnerIncomes", rows -> rows.get(20).getAsJsonObject().addProperty("monthsAgo", 20));
+        Shopper.drag(refresh, -400);
+        Phone.waitUntil("the second page", () -> Screens.rows(income, R.id.recyclerView) == 25);
     }
 
     /** The months the screen shows (yyyy-MM), top down. */

@@ -136,6 +136,17 @@ public class MyIncomeActivity extends AbsActivity<PartnerViewModel> {
     }
 
     @Override
+    protected void showErrorView(String error) {
+        super.showErrorView(error);
+        if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+            smartRefreshLayout.finishRefresh();
+        } else if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            pageIndex--;
+            smartRefreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
     protected void dataObserver() {
         super.dataObserver();
         mViewModel.incomeListDataBean.observe(this, new Observer<List<IncomeDataBean>>() {
