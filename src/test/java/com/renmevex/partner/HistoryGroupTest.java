@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** The partner's groups, past, running and to begin; a group's orders exported, its members and earnings. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,9 @@ public class HistoryGroupTest {
             String orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(orders, orders.contains("11801,2,孙阿姨,五常大米,5kg,1,59.00"));
         }
+        assertEquals("距开始", text(Team.near(groups, "团购ID:3203", R.id.tv_time_status)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(130));
+        assertEquals("距结束", text(Team.near(groups, "团购ID:3203", R.id.tv_time_status)));
         Phone.tap(Team.text(groups.findViewById(R.id.order_group_xTab), "一件代发"));
         Team.waitForText(groups, "团购ID:3804");
     }

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -65,6 +66,8 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
     private List<CountDownTimeView> countDownTimeViews = new ArrayList<>();
 
     private Date nowDate;
+    //取得 nowDate 时的开机时长
+    private long nowDateAt;
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
@@ -115,22 +118,24 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
                 Date endTime = TimeUtils.str2Date(item.getEndTime(), "yyyy/MM/dd HH:mm:ss");
                 if (nowDate == null) {
                     nowDate = new Date();
+                    nowDateAt = SystemClock.elapsedRealtime();
                 }
+                Date now = new Date(nowDate.getTime() + SystemClock.elapsedRealtime() - nowDateAt);
                 //判断是否为过期订团单
-                if (!item.isEnd() && !nowDate.after(endTime)) {
+                if (!item.isEnd() && !now.after(endTime)) {
                     tv_time_over.setVisibility(View.GONE);
                     countTimeView.setVisibility(View.VISIBLE);
                     download.setVisibility(View.GONE);
                     long[] diffTime;
-                    if (nowDate.before(startTime)) {
+                    if (now.before(startTime)) {
                         tvTimeStatus.setText("距开始");
                         countTimeView.enable(false);
-                        diffTime = TimeUtils.getDateDiff(nowDate, startTime);
+                        diffTime = TimeUtils.getDateDiff(now, startTime);
                         Log.e("aaa", Arrays.toString(diffTime));
                     } else {
                         tvTimeStatus.setText("距结束");
                         countTimeView.enable(true);
-                        diffTime = TimeUtils.getDateDiff(nowDate, endTime);
+                        diffTime = TimeUtils.getDateDiff(now, endTime);
                     }
                     countTimeView.setTime((int) diffTime[1], (int) diffTime[2], (int) diffTime[3]);
                     countTimeView.start();
@@ -234,6 +239,7 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
                 } else {
                     nowDate = new Date();
                 }
+                nowDateAt = SystemClock.elapsedRealtime();
 
                 //即将开始的
                 List<RespHistoryOrderGroupBean> beginList = m.getToBegin();
