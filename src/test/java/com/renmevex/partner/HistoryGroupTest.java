@@ -121,6 +121,7 @@ public class HistoryGroupTest {
         Phone.waitUntil("the second page", () -> list.getAdapter().getItemCount() >= shown + 3);
         Phone.awaitCalls();
         assertEquals(shown + 3, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, groups.findViewById(R.id.order_group_frag_errorView).getVisibility());
 
         Phone.server().change("groupons", rows -> {
             for (JsonElement row : rows) {

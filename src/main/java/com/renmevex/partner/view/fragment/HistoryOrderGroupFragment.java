@@ -205,6 +205,7 @@ public class HistoryOrderGroupFragment extends AbsFragment<PartnerViewModel> {
         mViewModel.historyGroupList.observe(this, new Observer<List<RespHistoryOrderGroupBean>>() {
             @Override
             public void onChanged(@Nullable List<RespHistoryOrderGroupBean> dataBeans) {
+                errorView.hide();
                 if (dataBeans == null || dataBeans.size() == 0) {
                     if (isRefresh) {
                         orders.clear();
