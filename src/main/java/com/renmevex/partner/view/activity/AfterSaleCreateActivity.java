@@ -336,10 +336,11 @@ public class AfterSaleCreateActivity extends AbsActivity<PartnerViewModel> {
         applyForNum = workOrderDetailBean.getWorkorderPayOrderDetail().getQuantity();
 
         String refunType = "退给团长";
+        refundSelectIndex = 0;
         if (workorderDetailBean.getRefunType() != 1) {
             refunType = "退给团员";
+            refundSelectIndex = 1;
         }
-        refundSelectIndex = workorderDetailBean.getRefunType() == 1 ? 0 : 1;
         tvRefundWay.setText(refunType);
 
         etQuestionDescrib.setText(workorderDetailBean.getContent());
